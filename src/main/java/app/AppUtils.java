@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Package-private and empty; it declares no members.
+ */
+class AppUtils {
+}

@@ -1,0 +1,15 @@
+package app.auth;
+
+/**
+ * Any ListenerRegistry entry implementing this receives AuthManager status callbacks.
+ */
+public interface AuthStatusListener {
+
+    void onOnline();
+
+    void onForbidden();
+
+    void onKickout();
+
+    void onAutoLoginDisabled();
+}

@@ -1,0 +1,9 @@
+package app.call;
+
+public interface UserJoinedListener {
+
+    /**
+     * Called when a user joins the current call channel.
+     */
+    void onUserJoined(String account);
+}

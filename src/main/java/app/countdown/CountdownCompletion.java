@@ -1,0 +1,21 @@
+package app.countdown;
+
+import h.c.a_2;
+
+/**
+ * Reports onStart to the callback, and does nothing when the callback is null.
+ */
+final class CountdownCompletion implements a_2 {
+    final Countdown.CountdownCallback listener;
+
+    CountdownCompletion(Countdown.CountdownCallback countdownCallback) {
+        this.listener = countdownCallback;
+    }
+
+    @Override
+    public void call() {
+        if (this.listener != null) {
+            this.listener.onStart();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.countdown;
+
+import h.m;
+
+/**
+ * Any value received calls onStart, not onTick; each event is skipped when the callback is null.
+ */
+final class TimerSubscriber extends m<Long> {
+    final Countdown.TimerCallback listener;
+
+    TimerSubscriber(Countdown.TimerCallback timerCallback) {
+        this.listener = timerCallback;
+    }
+
+    @Override
+    public void onNext(Long l) {
+        if (this.listener != null) {
+            this.listener.onStart();
+        }
+    }
+
+    @Override
+    public void c() {
+        if (this.listener != null) {
+            this.listener.onComplete();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (this.listener != null) {
+            this.listener.onError();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.http.callback;
+
+public interface SuccessCallback<T> {
+
+    void onSuccess(T data);
+}

@@ -1,0 +1,22 @@
+package app.interview.model;
+
+import net.jalvovia.error.ApiException;
+
+import app.common.ResultCallback;
+import app.http.callback.ResponseHandler;
+
+/**
+ * Passes every API failure on, unchanged, to the caller's ResultCallback.
+ */
+class NoticesErrorCallback implements ResponseHandler {
+    final InterviewModelImpl owner;
+    final ResultCallback callback;
+    NoticesErrorCallback(InterviewModelImpl owner, ResultCallback callback){
+        this.owner = owner;
+        this.callback = callback;
+    }
+    @Override
+    public void handle(ApiException e) {
+        this.callback.onFailure(e);
+    }
+}

@@ -1,0 +1,10 @@
+package app.notice.presenter;
+
+/**
+ * Implemented by NoticePresenter. Results come back through view callbacks, not return values.
+ */
+public interface NoticeView {
+    void loadLoanInfo();
+
+    void loadNotifications();
+}

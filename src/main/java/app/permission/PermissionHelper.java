@@ -1,0 +1,43 @@
+package app.permission;
+
+import android.content.Context;
+
+public class PermissionHelper {
+
+
+    /**
+     * The listener, action and condition may all be null. Only the callback passed to b consults
+     * the condition.
+     */
+    public static void requestPermissions(Context context, SuccessListener l, Action d, Condition c, String... permissions) {
+
+
+        com.yanzhenjie.permission.b_2.b(context).a()
+                .a(permissions)
+                .a(new PermissionRequestExecutor())
+                .a(new PermissionSuccessAdapter(l))
+                .b(new PermissionGrantedCallback(context, permissions, c, d))
+                .start();
+    }
+
+
+    /**
+     * No condition, so whenever the callback fires the deny action runs.
+     */
+    public static void requestPermissions(Context context, SuccessListener l, Action d, String... permissions) {
+        requestPermissions(context, l, d, null, permissions);
+    }
+
+
+    /**
+     * Deny action and condition are both null, so that callback does nothing.
+     */
+    public static void requestPermissions(Context context, SuccessListener l, String... permissions) {
+        requestPermissions(context, l, null, null, permissions);
+    }
+
+
+    public static boolean hasPermissions(Context context, String... permissions) {
+        return com.yanzhenjie.permission.b_2.b(context, permissions);
+    }
+}

@@ -1,0 +1,102 @@
+package app.update;
+
+import android.content.Context;
+
+import app.AppContext;
+import app.common.base.util.AppInfo;
+import app.util.Logger;
+import app.util.PreferenceUtils;
+import net.jalvovia.config.ConfigKey;
+import net.jalvovia.config.HttpConfig;
+
+import com.allenliu.versionchecklib.v2.AllenVersionChecker;
+import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
+import com.dortario.pc_common.bean.VersionInfo;
+
+import java.util.Date;
+
+public class VersionChecker {
+    Context context;
+
+    DownloadBuilder downloadBuilder;
+
+    //默认情况下两次取消更新的最小间隔
+    int intervalMillis =  5*60*1000;
+
+    VersionInfo versionInfo = null;
+
+    public static String cancelKey = "cancel_version_update";
+
+    public VersionChecker(Context context){
+        this.context = context;
+    }
+
+    int checkUpdateType(VersionInfo versionInfo){
+        // -1: no update
+        // 1 : force update
+        // 0 : soft update
+
+        if(null == versionInfo){
+            return -1;
+        }
+        String currentVersion = AppInfo.getVersionName(AppContext.getContext());
+
+        if(null != versionInfo.getForceUpdate() && currentVersion.compareTo(versionInfo.getForceUpdate()) < 0){
+            //当前版本< 强制升级版本，需要强制升级
+            return 1;
+        }
+        if(null != versionInfo.getVersion() && currentVersion.compareTo( versionInfo.getVersion()) < 0){
+            //当前版本< app最新版本
+            return 0;
+        }
+        return -1;
+    }
+
+    public static void checkVersion(Context context){
+         new VersionChecker(context).checkVersion();
+    }
+
+    /**
+     * 获取请求升级的url
+     */
+    private static String getRequestUrl() {
+        String url = (String) HttpConfig.getInstance().getConfig(ConfigKey.API_HOST);
+        return url+"/app/borrower/resources";
+
+    }
+
+    /**
+     * 判断是否应该显示升级对话框
+     */
+    private boolean shouldCheck() {
+        long now = new Date().getTime();
+        long last = PreferenceUtils.getLong2(AppContext.getContext(),cancelKey,0L);
+        Logger.logObject("last time:" +last);
+        Logger.logObject("current time:" +now);
+        return (last == 0 || (now - last) >= intervalMillis);
+    }
+
+    /**
+     * 记录上次取消升级的时间
+     */
+    final void saveCheckTime() {
+        long now = new Date().getTime();
+        PreferenceUtils.setLong(AppContext.getContext(),cancelKey,now);
+    }
+
+    public  void checkVersion(){
+        if(!shouldCheck()){
+            return;
+        }
+
+        downloadBuilder = AllenVersionChecker
+                .getInstance()
+                .requestVersion()
+                .setRequestUrl(getRequestUrl())
+                .request(new VersionRequestHandler(this))
+                .setOnCancelListener(new CancelHandler(this))
+                .setForceUpdateListener(new ForceUpdateHandler(this))
+                .setForceRedownload(true);
+        downloadBuilder.executeMission(context);
+    }
+}

@@ -1,0 +1,23 @@
+package app.user.api;
+
+import app.common.ResultCallback;
+import app.http.callback.ResponseHandler;
+import net.jalvovia.error.ApiException;
+
+/**
+ * Passes a code-login error to the caller's onFailure unchanged.
+ */
+class CodeLoginErrorForwarder implements ResponseHandler {
+    final HttpUserApi api;
+    final ResultCallback callback;
+
+    CodeLoginErrorForwarder(HttpUserApi api, ResultCallback callback) {
+        this.api = api;
+        this.callback = callback;
+    }
+
+    @Override
+    public void handle(ApiException error) {
+        callback.onFailure(error);
+    }
+}

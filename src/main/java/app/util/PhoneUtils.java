@@ -1,0 +1,13 @@
+package app.util;
+
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+public final class PhoneUtils {
+    public static boolean isInCall(Context c) {
+        TelephonyManager manager = (TelephonyManager) c.getSystemService("phone");
+        // State 1 is CALL_STATE_RINGING and 2 is CALL_STATE_OFFHOOK, so a ringing phone counts as
+        // in a call.
+        return 2 == manager.getCallState() || 1 == manager.getCallState();
+    }
+}

@@ -1,0 +1,52 @@
+package app.web;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.webview.fragment.BaseWebFragment;
+import app.common.web.listener.UrlOverrideListener;
+
+public class UrlHandler implements UrlOverrideListener {
+
+    /**
+     * Returning true stops the WebView from loading the URL. Returning false lets it load
+     * normally.
+     */
+    @Override
+    public boolean shouldOverrideUrl(BaseWebFragment baseWebFragment, String url) {
+        // This matches tel: anywhere in the URL and is checked first, so it takes precedence over
+        // the other schemes.
+        if (url.contains("tel:")) {
+            dial(baseWebFragment.getContext(), url);
+            return true;
+        }
+        if (url.startsWith("exampleapp://goback")) {
+            goBack(baseWebFragment);
+            return true;
+        }
+        if (url.startsWith("taobao://")) {
+            openUri(baseWebFragment, url);
+            return true;
+        }
+        return false;
+    }
+
+    public void openUri(BaseWebFragment baseWebFragment, String str) {
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.VIEW");
+        intent.setData(Uri.parse(str));
+        baseWebFragment.startActivity(intent);
+    }
+
+    public void dial(Context context, String str) {
+        // ACTION_DIAL only fills in the dialer; the user still has to place the call.
+        Intent intent = new Intent("android.intent.action.DIAL");
+        intent.setData(Uri.parse(str));
+        context.startActivity(intent);
+    }
+
+    public void goBack(BaseWebFragment baseWebFragment) {
+        baseWebFragment.evaluateJs("window.jsHelper.goBack()");
+    }
+}

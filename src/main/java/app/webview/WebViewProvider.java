@@ -1,0 +1,29 @@
+package app.webview;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import java.util.HashMap;
+
+/**
+ * Sets up WebViews, cookies and clients. Binding and loading both return a WebView to the caller.
+ */
+public interface WebViewProvider {
+
+    /**
+     * 绑定WebView
+     */
+    public WebView bindWebView(WebView webView);
+
+    public void addCookies(HashMap<String, Object> cookies);
+
+    /**
+     * 加载页面
+     */
+    public WebView loadUrl(WebView webView, String url);
+
+    public WebViewClient getWebViewClient();
+
+    public WebChromeClient getWebChromeClient();
+}

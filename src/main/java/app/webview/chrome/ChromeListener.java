@@ -1,0 +1,7 @@
+package app.webview.chrome;
+
+public interface ChromeListener {
+    void onProgress(int progress);
+
+    void onTitle(String title);
+}

@@ -1,0 +1,9 @@
+package app.webview.client;
+
+public interface PageListener {
+
+	void onPageEnd();
+
+	void onPageStart();
+
+}

@@ -1,0 +1,254 @@
+package app.webview.fragment;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.util.Logger;
+import app.util.ParamsHolder;
+import app.webview.BackInterceptor;
+import app.webview.ButtonClickListener;
+import app.webview.ClickHandler;
+import app.webview.CompleteAction;
+import app.webview.CookieUtils;
+import app.webview.WebSettingsHelper;
+import app.webview.WebViewCallback;
+import app.webview.WebViewProvider;
+import app.webview.bundle.BundleKey;
+import app.webview.bundle.UrlDispatcher;
+import app.webview.chrome.ChromeClient;
+import app.webview.client.PageClient;
+
+import java.util.HashMap;
+
+public class WebFragment extends BaseWebFragment {
+	WebViewLayout titleBar = null;
+	WebViewCallback webViewHelper = null;
+	CompleteAction pageLoadListener = null;
+	BackInterceptor backInterceptor = null;
+
+	public static WebFragment newInstance(final String url, final String defaultTitle, final HashMap<String, Object> cookies, String userAgent) {
+		Bundle bundle = new Bundle();
+		bundle.putString(BundleKey.URL.name(), url);
+		bundle.putString(BundleKey.DEFAULT_TITLE.name(), defaultTitle);
+		bundle.putString(BundleKey.USERAGENT.name(), userAgent);
+		ParamsHolder paramsHolder = new ParamsHolder();
+		paramsHolder.setValues(cookies);
+		bundle.putSerializable(BundleKey.COOKIES.name(), paramsHolder);
+
+		WebFragment fragment = new WebFragment();
+		fragment.m(bundle);
+		return fragment;
+	}
+
+	@Override
+	public void initView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
+		if (getUrl() != null) {
+			UrlDispatcher.getInstance().open(this, getUrl());
+		}
+		if (webViewHelper != null && getWebView() != null) {
+			webViewHelper.onWebViewReady(getWebView());
+		}
+	}
+
+	@Override
+	public Object getLayout() {
+		ensureTitleBar();
+		return titleBar;
+	}
+
+	private void ensureTitleBar() {
+		if (titleBar == null) {
+			titleBar = new WebViewLayout(s());
+			titleBar.addProgressBar();
+			titleBar.addWebView(getWebView());
+			titleBar.addTitleBar();
+			titleBar.setTitleText(getDefaultTitle());
+			ClickHandler handler = new ClickHandler(this, null);
+
+			titleBar.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+			titleBar.setLeftClickListener(handler);
+		}
+	}
+
+	public boolean onBackPressed() {
+		if (titleBar != null) {
+			titleBar.performBackClick();
+			return true;
+		} else {
+			return true;
+		}
+	}
+
+	public void setTitleBarText(String title) {
+		if (titleBar != null) {
+			titleBar.setTitleText(title);
+		}
+	}
+
+	public void setBackInterceptor(BackInterceptor interceptor) {
+		this.backInterceptor = interceptor;
+	}
+
+	@Override
+	public void addCookies(HashMap<String, Object> cookies) {
+		Context context = s();
+		CookieUtils.syncCookies(context, getHost2(getUrl()), cookies);
+	}
+
+	public String getHost2(String url) {
+		return Uri.parse(url).getHost();
+	}
+
+	@Override
+	public void removeTitleBar() {
+		if (titleBar != null) {
+			titleBar.removeTitleBar();
+		}
+	}
+
+	@Override
+	public void onTitle(final String title) {
+		setTitleBarText(title);
+	}
+
+	@Override
+	public WebView bindWebView(WebView webView) {
+		new WebSettingsHelper().bind(webView);
+		return webView;
+	}
+
+	@Override
+	public WebView loadUrl(WebView webView, String ua) {
+		WebSettings settings = webView.getSettings();
+		settings.setUserAgentString(settings.getUserAgentString() + ua);
+		return webView;
+	}
+
+	@Override
+	public void setRightText(String message) {
+		if (titleBar != null) {
+			titleBar.setRightText(message);
+		}
+	}
+
+	@Override
+	public WebViewClient getWebViewClient() {
+		PageClient pageClient = new PageClient(this);
+		pageClient.setListener(this);
+		return pageClient;
+	}
+
+
+	@Override
+	public WebChromeClient getWebChromeClient() {
+		return new ChromeClient(this, this);
+	}
+
+	public void setBackImage(int resId) {
+		if (titleBar != null) {
+			titleBar.setBackImg(resId);
+		}
+	}
+
+	@Override
+	public void setRightButtonCallback(String functionName) {
+		if (titleBar != null) {
+			ClickHandler handler = new ClickHandler(this, functionName);
+			titleBar.setRightClickListener(handler);
+		}
+	}
+
+	@Override
+	public void setRightButtonNavigate(String url) {
+		if (titleBar != null) {
+			ButtonClickListener buttonClickListener = new ButtonClickListener(this, url);
+			titleBar.setRightClickListener(buttonClickListener);
+		}
+	}
+
+	@Override
+	public void onPageEnd() {
+		Logger.logObject("onPageLoadEnd");
+		if (pageLoadListener != null) {
+			pageLoadListener.onComplete();
+		}
+		if (titleBar != null) {
+			titleBar.hideProgress();
+		}
+	}
+
+	@Override
+	public WebViewProvider getJsHost() {
+		WebViewProvider controller = this;
+		return controller;
+	}
+
+	@Override
+	public void hideLeftButton() {
+		if (titleBar != null) {
+			titleBar.hideBackButton();
+		}
+	}
+
+	@Override
+	public void hideNavigationButtons() {
+		if (titleBar != null) {
+			titleBar.hideBothButtons();
+		}
+	}
+
+	@Override
+	public void hideRightButton() {
+		if (titleBar != null) {
+			titleBar.hideRightButton();
+		}
+	}
+
+	@Override
+	public void onPageStart() {
+		Logger.logObject("onPageLoadStart");
+		if (titleBar != null) {
+			titleBar.showProgress();
+		}
+	}
+
+	@Override
+	public void onProgress(int progress) {
+		Logger.logObject("onLoadPageProgress");
+		if (titleBar != null) {
+			titleBar.setProgress(progress);
+		}
+	}
+
+	@Override
+	public void goBack() {
+		boolean stop = false;
+		if (backInterceptor != null) {
+			stop = backInterceptor.intercept();
+		}
+		if (!stop) {
+			WebView webView = getWebView();
+			if (webView != null) {
+				if (webView.canGoBack()) {
+					webView.goBack();
+				} else {
+					l().finish();
+				}
+			}
+		}
+	}
+
+	public void setPageLoadListener(CompleteAction pageLoadListener) {
+		this.pageLoadListener = pageLoadListener;
+	}
+
+}

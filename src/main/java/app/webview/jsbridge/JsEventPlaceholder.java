@@ -1,0 +1,4 @@
+package app.webview.jsbridge;
+
+class JsEventPlaceholder {
+}

@@ -1,0 +1,32 @@
+package com.dortario.care.common.widget;
+
+import h.m;
+
+class RecordingTimerSubscriber extends m<Long> {
+
+    final RecordingTimerView timerView;
+
+    RecordingTimerSubscriber(RecordingTimerView timerView) {
+        this.timerView = timerView;
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    /**
+     * Each emission adds one second and ignores the emitted value, then redraws the total elapsed
+     * time.
+     */
+    @Override
+    public void onNext(Long aLong) {
+        timerView.elapsedSeconds++;
+        timerView.countdownText.setText(RecordingTimerView.formatDuration(timerView.elapsedSeconds));
+    }
+}

@@ -1,0 +1,241 @@
+package com.dortario.care.main.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.e.a.e.a.a_2;
+import b.e.a.e.a.b_2;
+import app.util.Logger;
+import ui.BaseActivity;
+import lib.kit.care.common.constant.PushIntentKey;
+import lib.kit.care.common.loader.MainDataLoader;
+import app.cache.push.PushDispatcher;
+import app.notice.presenter.NoticePresenter;
+import app.notice.presenter.NoticeView;
+import app.user.session.UserManager;
+import app.update.VersionChecker;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dortario.care.R;
+import com.dortario.care.auth.view.AuthFragment;
+import com.dortario.care.common.bean.LoanInfo;
+import com.dortario.care.common.bean.NotificationResponse;
+import com.dortario.care.main.view.fragments.HomeFragment;
+import com.dortario.care.main.view.fragments.InterviewListFragment;
+import com.dortario.care.main.view.fragments.MineFragment;
+import com.dortario.pc_common.base.FragmentListAdapter;
+import com.dortario.pc_common.bean.PushMsg;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MainActivity extends BaseActivity implements MainView {
+    @BindView( R.id.main_viewpager )
+    ViewPager mainViewpager;
+    @BindView( R.id.main_tablayout )
+    TabLayout mainTablayout;
+    private String[] titles = new String[4];
+    List<Fragment> mFragments;
+    boolean fromPush = false;
+    PushMsg pushMessage;
+    NoticeView presenter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        ButterKnife.bind( this );
+        this.initStatusBar();
+        this.initTabs();
+        this.presenter = new NoticePresenter( this );
+        this.checkPushIntent();
+        VersionChecker.checkVersion(this);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        b_2 scanResult = a_2.a(requestCode, resultCode, data);
+        if (scanResult != null) {
+            // 处理扫描结果
+            String scan = null;
+            if (scanResult.a() != null) {
+                scan = scanResult.a();
+                if (TextUtils.isEmpty(scan)) {
+                    return;
+                }
+                Logger.log((Object) ("scan result:" + scan));
+            } else {
+                // 通过Intent传值的方式去处理
+                if (requestCode == 49374 && data != null) {
+                    scan = data.getStringExtra("result");
+                    if (TextUtils.isEmpty(scan)) {
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            }
+            // start sign web
+            SignWebActivity.start(this, scan, "", true);
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent( intent );
+        Logger.log((Object) "onNewIntent");
+        setIntent( intent );
+        checkPushIntent();
+    }
+
+    private void checkPushIntent() {
+        fromPush = getIntent().getBooleanExtra(PushIntentKey.IS_PUSH_MESSAGE.name(), false);
+        if (fromPush) {
+            this.pushMessage = getIntent().getParcelableExtra(PushIntentKey.PUSH_MESSAGE.name());
+            handlePush();
+        }
+    }
+
+    private void handlePush() {
+        if (fromPush && null != pushMessage) {
+            PushDispatcher.handleMessageClick(this, pushMessage);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mainViewpager != null) {
+            if (mainViewpager.getCurrentItem() == 0) {
+                if (presenter != null) {
+                    presenter.loadLoanInfo();
+                    presenter.loadNotifications();
+                }
+                loadMainData();
+            } else if (mainViewpager.getCurrentItem() == 1) {
+                refreshFragment(mainViewpager.getCurrentItem());
+            }
+        }
+    }
+
+    private void loadMainData() {
+        MainDataLoader loader = new MainDataLoader();
+        loader.load(this);
+    }
+
+    @Override
+    public void showLoanInfo(LoanInfo loanInfo) {
+        if (loanInfo != null) {
+            Fragment fragment = mFragments.get(0);
+            if (fragment != null) {
+                ((HomeFragment) fragment).setLoanInfo(loanInfo);
+            }
+            // MineFragment is always the last tab
+            fragment = mFragments.get(mFragments.size() - 1);
+            if (fragment != null) {
+                MineFragment mineFragment = (MineFragment) fragment;
+                mineFragment.showLoanInfo(loanInfo);
+            }
+        }
+    }
+
+    @Override
+    public void showNotifications(NotificationResponse list) {
+        Fragment fragment = mFragments.get(0);
+        if (fragment != null) {
+            ((HomeFragment) fragment).setNotifications(list.getList());
+        }
+    }
+
+    private void initTabs() {
+        mFragments = new ArrayList<>();
+        HomeFragment homeFragmentOne = new HomeFragment();
+        mFragments.add(homeFragmentOne);
+        InterviewListFragment interviewFragment = new InterviewListFragment();
+        mFragments.add(interviewFragment);
+        boolean showAuth = UserManager.getInstance().getUser().isShowAuth();
+        if (showAuth) {
+            titles[0] = "首页";
+            titles[1] = "面核";
+            titles[2] = "提额";
+            titles[3] = "我的";
+            AuthFragment authFragment = new AuthFragment();
+            mFragments.add(authFragment);
+        } else {
+            titles[0] = "首页";
+            titles[1] = "面核";
+            titles[2] = "我的";
+        }
+        MineFragment mineFragment = new MineFragment();
+        mFragments.add(mineFragment);
+
+        FragmentListAdapter fragmentListAdapter = new FragmentListAdapter(getSupportFragmentManager(), mFragments, titles);//菜单适配
+        mainViewpager.setAdapter(fragmentListAdapter);
+
+        mainTablayout.setupWithViewPager(mainViewpager);
+        mainTablayout.a( new MainTabListener(this) );
+        mainViewpager.setOffscreenPageLimit(4);
+        //自定义MainTableLayout样式
+        for (int i = 0; i < fragmentListAdapter.a(); i++) {
+            TabLayout.Tab tab = mainTablayout.b( i );
+            tab.a( R.layout.view_maintabitem );
+            //设置tab图标和标题
+            String title = titles[i];
+            if (title.equals( "首页" )) {
+                tab.a().findViewById( R.id.item_icon ).setSelected( true );
+                tab.a().findViewById( R.id.item_title ).setSelected( true );
+                ((ImageView) tab.a().findViewById( R.id.item_icon )).setImageResource( R.drawable.mainitem_home_img_selector );
+            } else if (title.equals( "面核" )) {
+                ((ImageView) tab.a().findViewById( R.id.item_icon )).setImageResource( R.drawable.mainitem_interview_img_selector );
+            } else if (title.equals( "提额" )) {
+                ((ImageView) tab.a().findViewById( R.id.item_icon )).setImageResource( R.drawable.mainitem_auth_img_selector );
+            } else if (title.equals( "我的" )) {
+                ((ImageView) tab.a().findViewById( R.id.item_icon )).setImageResource( R.drawable.mainitem_mine_img_selector );
+            }
+            ((TextView) tab.a().findViewById( R.id.item_title )).setText( title );
+        }
+    }
+
+    public void selectTab(int position) {
+        mainViewpager.setCurrentItem(position);
+    }
+
+    // 刷新Fragment,面核
+    final void refreshFragment(int index) {
+        Fragment fragment = mFragments.get(index);
+        if (fragment != null) {
+            if (fragment instanceof InterviewListFragment) {
+                InterviewListFragment interviewListFragment = (InterviewListFragment) fragment;
+                interviewListFragment.onLoadMore();
+            }
+        }
+    }
+
+    @Override
+    public void showEmptyNotifications() {
+        Fragment fragment = mFragments.get(0);
+        if (fragment != null) {
+            ((HomeFragment) fragment).setNotifications((ArrayList) null);
+        }
+    }
+
+    @Override
+    public void hideProgress() {
+
+    }
+
+}

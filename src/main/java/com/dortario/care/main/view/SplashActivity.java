@@ -1,0 +1,42 @@
+package com.dortario.care.main.view;
+
+import android.os.Bundle;
+
+import com.dortario.care.R;
+
+import h.m;
+import app.countdown.Countdown;
+import ui.BaseActivity;
+import app.user.login.LoginPresenter;
+
+public class SplashActivity extends BaseActivity {
+
+  m timer = null;
+
+  @Override
+  protected int getLayoutId() {
+    return R.layout.activity_splash;
+  }
+
+  @Override
+  protected void initData(Bundle savedInstanceState) {
+    startTimer();
+  }
+
+  private void startTimer() {
+    timer = Countdown.startCountdown(2, new SplashCallback(this));
+  }
+
+  final void runAfterLogin() {
+    LoginPresenter loginPresenter = new LoginPresenter();
+    loginPresenter.onLoginComplete();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (timer != null) {
+      timer.b();
+    }
+  }
+}

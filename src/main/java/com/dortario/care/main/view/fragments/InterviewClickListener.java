@@ -1,0 +1,27 @@
+package com.dortario.care.main.view.fragments;
+
+import android.view.View;
+
+import com.dortario.care.common.bean.Interview;
+
+/**
+ * Keeps the interview captured at bind time; a click does nothing while the adapter's
+ * itemClickListener2 is null.
+ */
+class InterviewClickListener implements View.OnClickListener {
+  final InterviewAdapter adapter;
+
+  final Interview interview;
+
+  InterviewClickListener(InterviewAdapter adapter, Interview interview) {
+    this.adapter = adapter;
+    this.interview = interview;
+  }
+
+  @Override
+  public void onClick(View view) {
+    if(adapter.itemClickListener2!=null){
+      adapter.itemClickListener2.onInterviewClick(interview);
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package ui;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+public abstract class BaseFragment extends Fragment {
+    /**
+     * Set in onCreateView and released in W().
+     */
+    Unbinder unbinder;
+
+    protected abstract void initView(View rootView);
+
+    @Override
+    public void W() {
+        super.W();
+        // Releases the ButterKnife bindings made in onCreateView.
+        this.unbinder.unbind();
+    }
+
+    protected abstract int getLayoutId();
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(this.getLayoutId(), null, false);
+
+        // Binds before initView so bound fields are ready inside it.
+        this.unbinder = ButterKnife.bind(this, view);
+
+        initView(view);
+        return view;
+    }
+}
