@@ -3,6 +3,16 @@ package app;
 import android.app.Application;
 import android.content.Context;
 
+import app.cache.push.PushDispatcher;
+import app.cache.session.NotificationHelper;
+import app.chat.ChatManager;
+import app.chat.ListenerRegistry;
+import app.webview.jsbridge.CommandEvent;
+import com.dortario.care.R;
+import com.dortario.pc_common.activitys.net.ResponsePreHandle;
+import com.dortario.pc_push.PushManager;
+import net.jalvovia.config.HttpConfig;
+
 /**
  * 应用启动入口
  */
@@ -12,7 +22,7 @@ public class AppApplication extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs after super so that the base context is already attached.
-        a.b.e.a_2.a(this);
+        android.support.multidex.MultiDex.install(this);
     }
 
     @Override
@@ -22,6 +32,15 @@ public class AppApplication extends Application {
         AppContext
                 .attachContext(this)
                 .init();
-        b.j.a.f_2.a(new b.j.a.a_2());
+        com.orhanobut.logger.Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter());
+        // The server wraps every answer in the BaseResult envelope.
+        HttpConfig.getInstance()
+                .setApiHost(getString(R.string.api_host))
+                .setResponsePreHandler(new ResponsePreHandle())
+                .markConfigReady();
+        ChatManager.getInstance().init(this);
+        PushManager.getInstance().addListener(new PushDispatcher());
+        ListenerRegistry.getInstance().addListener(NotificationHelper.getInstance());
+        CommandEvent.registerAll();
     }
 }

@@ -6,7 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 
-import base.app.ActivityRegistry;
+import app.common.base.core.AppManager;
 
 import com.facebook.stetho.common.LogUtil;
 
@@ -33,9 +33,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void initStatusBar() {
-        b.f.a.i mImmersionBar = b.f.a.i.c(this);
-        mImmersionBar.a(true);
-        mImmersionBar.g();
+        com.gyf.barlibrary.ImmersionBar mImmersionBar = com.gyf.barlibrary.ImmersionBar.with(this);
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.init();
     }
 
     @Override
@@ -53,7 +53,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Called after setContentView so initData can look up views.
         initialize(savedInstanceState);
 
-        ActivityRegistry.getInstance().register(this);
+        AppManager.getInstance().register(this);
 
         LogUtil.i(this.getClass().getName());
     }
@@ -62,8 +62,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         // Unregisters here to match the registration made in onCreate.
         super.onDestroy();
-        b.f.a.i.c(this).a();
-        ActivityRegistry.getInstance().unregister(this);
+        com.gyf.barlibrary.ImmersionBar.with(this).destroy();
+        AppManager.getInstance().unregister(this);
     }
 
     @Override

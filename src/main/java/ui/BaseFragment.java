@@ -13,15 +13,15 @@ import butterknife.Unbinder;
 
 public abstract class BaseFragment extends Fragment {
     /**
-     * Set in onCreateView and released in W().
+     * Set in onCreateView and released in onDestroyView().
      */
     Unbinder unbinder;
 
     protected abstract void initView(View rootView);
 
     @Override
-    public void W() {
-        super.W();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Releases the ButterKnife bindings made in onCreateView.
         this.unbinder.unbind();
     }
@@ -38,5 +38,12 @@ public abstract class BaseFragment extends Fragment {
 
         initView(view);
         return view;
+    }
+
+    /**
+     * The activity this fragment is attached to, or null while detached.
+     */
+    public android.support.v4.app.FragmentActivity getHostActivity() {
+        return getActivity();
     }
 }

@@ -12,7 +12,7 @@ import app.util.StatusBarUtil;
 
 import com.kevin.core.ui.NoDataView;
 import com.kevin.core.ui.SimpleToolbar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 
@@ -94,8 +94,8 @@ public abstract class BaseListFragment extends BaseFragment {
             recyclerView.setAdapter(adapter);
         }
 
-        refreshLayout.a(new LoadMoreListener(this));
-        refreshLayout.a(new RefreshListener(this));
+        refreshLayout.setOnRefreshListener(new LoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new RefreshListener(this));
 
         // Subclass hook that runs last, once all views and the adapter exist.
         initListeners();
@@ -105,7 +105,7 @@ public abstract class BaseListFragment extends BaseFragment {
      */
     public void setTitle(int resid) {
         toolbarLayout.setVisibility(View.VISIBLE);
-        toolbar.setMainTitle(b(resid));
+        toolbar.setMainTitle(getString(resid));
         // Clears the left title text each time a title is set.
         toolbar.setLeftTitleText("");
     }
@@ -121,8 +121,8 @@ public abstract class BaseListFragment extends BaseFragment {
         return R.layout.fragment_recycleview;
     }
     public void refresh(){
-        refreshLayout.c();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     /** 抽象方法 */
@@ -153,19 +153,19 @@ public abstract class BaseListFragment extends BaseFragment {
     public void adjustStatusBarPadding() {
         // Replaces all padding. Left, right and bottom become 0 and top becomes the status bar
         // height.
-        rootView.setPadding(0, StatusBarUtil.getStatusBarHeight(s()), 0, 0);
+        rootView.setPadding(0, StatusBarUtil.getStatusBarHeight(getContext()), 0, 0);
     }
 
     protected void initItemDecoration() {
         DividerItemDecoration itemDecoration = new DividerItemDecoration(
-                s(), DividerItemDecoration.VERTICAL);
-        itemDecoration.setDrawable(ContextCompat.c(s(),R.drawable.recyclerview_divider));
+                getContext(), DividerItemDecoration.VERTICAL);
+        itemDecoration.setDrawable(ContextCompat.getDrawable(getContext(),R.drawable.recyclerview_divider));
 
-        recyclerView.a(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
     }
     protected void initLayoutManager() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(l());
-        layoutManager.j(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // The divider is added before the layout manager is set.
         initItemDecoration();
         recyclerView.setLayoutManager(layoutManager);

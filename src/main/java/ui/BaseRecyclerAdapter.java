@@ -21,14 +21,14 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     private View footerView;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // For example, 3 items with both a header and a footer give 5 rows.
         return data.size() + (headerView == null ? 0 : 1) + (footerView == null ? 0 : 1);
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
 
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // The span lookup is installed only if a grid manager is already set when this runs.
@@ -42,7 +42,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         this.footerView = footerView;
         // The footer's index comes after the items and the header, if any. For example, 3 items
         // with a header give index 4.
-        d(data.size() + (this.headerView == null ? 0 : 1));
+        notifyItemInserted(data.size() + (this.headerView == null ? 0 : 1));
     }
 
     public void setOnItemClickListener(OnItemClickListener itemClickListener) {
@@ -54,14 +54,14 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         // Copies the items into the adapter's own list. A null argument throws a
         // NullPointerException.
         this.data.addAll(data);
-        c();
+        notifyDataSetChanged();
     }
 
     /**
      * 0 为头部，2 为尾部，1 为普通条目
      */
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         // With 3 items and both views, position 0 is the header, 1 to 3 are items, and 4 is the
         // footer. With only a footer, it sits at 3.
         if (headerView == null) {
@@ -84,8 +84,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup viewGroup, int positon) {
-        // The int is compared against the 0 and 2 types returned by b(int).
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int positon) {
+        // The int is compared against the 0 and 2 types returned by getItemViewType(int).
         if (this.headerView != null && positon == 0) {
             return new SimpleViewHolder(this.headerView);
         }
@@ -98,24 +98,24 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder) {
-        super.b(holder);
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
 
-        ViewGroup.LayoutParams params = holder.b_4.getLayoutParams();
+        ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
         if (params != null && params instanceof StaggeredGridLayoutManager.LayoutParams
-                && holder.i() == 0) {
+                && holder.getLayoutPosition() == 0) {
             ((StaggeredGridLayoutManager.LayoutParams) params).setFullSpan(true);
         }
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Header and footer rows have nothing to bind.
-        if (b(position) == 0) {
+        if (getItemViewType(position) == 0) {
             return;
         }
 
-        if (b(position) == 2) {
+        if (getItemViewType(position) == 2) {
             return;
         }
 
@@ -124,16 +124,16 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         bindItem(holder, position, data);
 
         if (this.itemClickListener != null) {
-            holder.b_4.setOnClickListener(new ItemClickListener(this, position, data));
+            holder.itemView.setOnClickListener(new ItemClickListener(this, position, data));
         }
         if (this.itemLongClickListener!=null){
-            holder.b_4.setOnLongClickListener(new ItemLongClickListener(this,position,data));
+            holder.itemView.setOnLongClickListener(new ItemLongClickListener(this,position,data));
         }
     }
 
     public void setHeaderView(View headerView) {
         this.headerView = headerView;
-        d(0);
+        notifyItemInserted(0);
     }
 
     public abstract RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup, int positon);
@@ -144,7 +144,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
      * Subtracts one when a header is present, so the result indexes into data.
      */
     public int getRealPosition(RecyclerView.ViewHolder holder) {
-        int type = holder.i();
+        int type = holder.getLayoutPosition();
         if (this.headerView != null) {
             type--;
         }

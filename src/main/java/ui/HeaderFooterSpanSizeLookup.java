@@ -17,10 +17,10 @@ class HeaderFooterSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public int getSpanSize(int position) {
-        // Header rows (type 0) and footer rows (type 2) return manager.K() spans, and every other
+        // Header rows (type 0) and footer rows (type 2) return manager.getSpanCount() spans, and every other
         // row takes one span.
-        if (adapter.b(position) == 0 || adapter.b(position) == 2) {
-            return manager.K();
+        if (adapter.getItemViewType(position) == 0 || adapter.getItemViewType(position) == 2) {
+            return manager.getSpanCount();
         }
 
         return 1;

@@ -1,9 +1,9 @@
 package ui;
 
 /**
- * Calls the fragment's onLoadMore whenever the layout invokes b.
+ * Calls the fragment's onLoadMore whenever the layout invokes onRefresh.
  */
-class LoadMoreListener implements com.scwang.smartrefresh.layout.f.d_2 {
+class LoadMoreListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     final BaseListFragment listFragment;
 
@@ -12,7 +12,7 @@ class LoadMoreListener implements com.scwang.smartrefresh.layout.f.d_2 {
     }
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.i refreshlayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
         this.listFragment.onLoadMore();
     }
 }

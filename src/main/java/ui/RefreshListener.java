@@ -1,9 +1,9 @@
 package ui;
 
 /**
- * Calls the fragment's onRefreshData whenever the layout invokes a.
+ * Calls the fragment's onRefreshData whenever the layout invokes onLoadMore.
  */
-class RefreshListener implements com.scwang.smartrefresh.layout.f.b_2 {
+class RefreshListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
 
     final BaseListFragment listFragment;
 
@@ -12,7 +12,7 @@ class RefreshListener implements com.scwang.smartrefresh.layout.f.b_2 {
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.i refreshlayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
         this.listFragment.onRefreshData();
     }
 }

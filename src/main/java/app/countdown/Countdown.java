@@ -1,6 +1,9 @@
 package app.countdown;
 
-import h.m;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,22 +37,22 @@ public class Countdown {
      * RemainingTimeMapper turns each value t into second - t; with second = 3, values 0 to 3 reach
      * onTick as 3, 2, 1, 0.
      */
-    public static m startCountdown(int second, CountdownCallback countdownCallback) {
-        m subscription = new CountdownSubscriber(countdownCallback);
+    public static Subscriber startCountdown(int second, CountdownCallback countdownCallback) {
+        Subscriber subscription = new CountdownSubscriber(countdownCallback);
         // emits once per second, mapped to the seconds remaining
-        h.f_2.a(0L, 1L, TimeUnit.SECONDS).a(second + 1).a(new RemainingTimeMapper(second)).a(new CountdownCompletion(countdownCallback)).a(h.a.b.a_2.a()).a(subscription);
+        Observable.interval(0L, 1L, TimeUnit.SECONDS).take(second + 1).map(new RemainingTimeMapper(second)).doOnSubscribe(new CountdownCompletion(countdownCallback)).observeOn(AndroidSchedulers.mainThread()).subscribe(subscription);
         // The caller gets back the same subscriber instance that was passed to the chain.
         return subscription;
     }
 
-    public static m startTimer(int second, TimerCallback timerCallback) {
-        m subscription = new TimerSubscriber(timerCallback);
-        h.f_2.a((long) second, TimeUnit.SECONDS).a(h.a.b.a_2.a()).a(subscription);
+    public static Subscriber startTimer(int second, TimerCallback timerCallback) {
+        Subscriber subscription = new TimerSubscriber(timerCallback);
+        Observable.interval((long) second, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(subscription);
         return subscription;
     }
 
     public static void runTransform(ResultTransformer resultTransformer) {
         // One transformer supplies both steps: convert's result is what its own accept receives.
-        h.f_2.a("").b(h.g.a_2.b()).a(new ResultMapper(resultTransformer)).a(h.a.b.a_2.a()).a(new ResultConsumer(resultTransformer));
+        Observable.just("").subscribeOn(Schedulers.io()).map(new ResultMapper(resultTransformer)).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer(resultTransformer));
     }
 }

@@ -1,11 +1,11 @@
 package app.countdown;
 
-import h.c.a_2;
+import rx.functions.Action0;
 
 /**
  * Reports onStart to the callback, and does nothing when the callback is null.
  */
-final class CountdownCompletion implements a_2 {
+final class CountdownCompletion implements Action0 {
     final Countdown.CountdownCallback listener;
 
     CountdownCompletion(Countdown.CountdownCallback countdownCallback) {

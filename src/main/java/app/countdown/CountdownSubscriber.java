@@ -1,12 +1,12 @@
 package app.countdown;
 
-import h.m;
+import rx.Subscriber;
 
 /**
  * Forwards each remaining-seconds value, completion and error to the callback; a null callback
  * turns every event into a no-op.
  */
-final class CountdownSubscriber extends m<Long> {
+final class CountdownSubscriber extends Subscriber<Long> {
     final Countdown.CountdownCallback listener;
 
     CountdownSubscriber(Countdown.CountdownCallback countdownCallback) {
@@ -22,7 +22,7 @@ final class CountdownSubscriber extends m<Long> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         if (this.listener != null) {
             this.listener.onComplete();
         }

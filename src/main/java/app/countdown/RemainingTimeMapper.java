@@ -1,8 +1,8 @@
 package app.countdown;
 
-import h.c.o;
+import rx.functions.Func1;
 
-final class RemainingTimeMapper implements o<Long, Long> {
+final class RemainingTimeMapper implements Func1<Long, Long> {
     final int offset;
 
     RemainingTimeMapper(int i) {
@@ -10,7 +10,7 @@ final class RemainingTimeMapper implements o<Long, Long> {
     }
 
     @Override
-    public Long a(Long time) {
+    public Long call(Long time) {
         // Offset minus the value; e.g. offset 10 and value 3 give 7.
         return Long.valueOf(((long) this.offset) - time.longValue());
     }

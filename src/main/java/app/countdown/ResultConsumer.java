@@ -1,8 +1,8 @@
 package app.countdown;
 
-import h.c.b_2;
+import rx.functions.Action1;
 
-final class ResultConsumer implements b_2<Object> {
+final class ResultConsumer implements Action1<Object> {
     final Countdown.ResultTransformer owner;
 
     ResultConsumer(Countdown.ResultTransformer resultTransformer) {
@@ -10,7 +10,7 @@ final class ResultConsumer implements b_2<Object> {
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         // Hands the value to the owner's accept, unchecked through the raw type.
         this.owner.accept(obj);
     }

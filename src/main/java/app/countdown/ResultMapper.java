@@ -1,8 +1,8 @@
 package app.countdown;
 
-import h.c.o;
+import rx.functions.Func1;
 
-final class ResultMapper implements o<Object, Object> {
+final class ResultMapper implements Func1<Object, Object> {
     final Countdown.ResultTransformer owner;
 
     ResultMapper(Countdown.ResultTransformer resultTransformer) {
@@ -10,7 +10,7 @@ final class ResultMapper implements o<Object, Object> {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object call(Object obj) {
         // Returns whatever the owner's convert produces, so the owner decides the value.
         return this.owner.convert(obj);
     }

@@ -1,11 +1,11 @@
 package app.countdown;
 
-import h.m;
+import rx.Subscriber;
 
 /**
  * Any value received calls onStart, not onTick; each event is skipped when the callback is null.
  */
-final class TimerSubscriber extends m<Long> {
+final class TimerSubscriber extends Subscriber<Long> {
     final Countdown.TimerCallback listener;
 
     TimerSubscriber(Countdown.TimerCallback timerCallback) {
@@ -20,7 +20,7 @@ final class TimerSubscriber extends m<Long> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         if (this.listener != null) {
             this.listener.onComplete();
         }

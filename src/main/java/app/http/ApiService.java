@@ -1,9 +1,9 @@
 package app.http;
 
-import c.b.m;
+import io.reactivex.Observable;
 
-import e.G;
-import e.Q;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -22,27 +22,27 @@ import retrofit2.http.Url;
 public interface ApiService {
 
     @PUT
-    m<String> putRaw(@Url String url, @Body Q body);
+    Observable<String> putRaw(@Url String url, @Body RequestBody body);
 
     @FormUrlEncoded
     @PUT
-    m<String> putForm(@Url String url, @FieldMap Map<String, Object> params);
+    Observable<String> putForm(@Url String url, @FieldMap Map<String, Object> params);
 
     @POST
-    m<String> postRaw(@Url String url, @Body Q body);
+    Observable<String> postRaw(@Url String url, @Body RequestBody body);
 
     @FormUrlEncoded
     @POST
-    m<String> postForm(@Url String url, @FieldMap Map<String, Object> params);
+    Observable<String> postForm(@Url String url, @FieldMap Map<String, Object> params);
 
     @GET
-    m<String> get(@Url String url, @QueryMap Map<String, Object> params);
+    Observable<String> get(@Url String url, @QueryMap Map<String, Object> params);
 
     @DELETE
-    m<String> delete(@Url String url, @QueryMap Map<String, Object> params);
+    Observable<String> delete(@Url String url, @QueryMap Map<String, Object> params);
 
     @Multipart
     @POST
-    m<String> uploadFile(@Url String url, @Part G.b_2 file);
+    Observable<String> uploadFile(@Url String url, @Part MultipartBody.Part file);
 
 }

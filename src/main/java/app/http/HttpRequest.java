@@ -6,11 +6,13 @@ import app.http.callback.ResponseHandler;
 import app.http.callback.SuccessCallback;
 import net.jalvovia.callback.ResponseSubscriber;
 
-import c.b.m;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import e.F;
-import e.G;
-import e.Q;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.Map;
@@ -24,7 +26,7 @@ public class HttpRequest {
 
     private final com.kevin.core.ui.LoaderStyle indicator;
 
-    private final Q body ;
+    private final RequestBody body ;
 
     private final Map<String,Object> params ;
 
@@ -98,7 +100,7 @@ public class HttpRequest {
 
         final ApiService service = RetrofitClient.getService();
 
-        m<String> mObservable = null ;
+        Observable<String> mObservable = null ;
 
         // The indicator is only set by setContext with a non-null context, so context is non-null
         // whenever a loader is shown.
@@ -126,19 +128,19 @@ public class HttpRequest {
                 mObservable = service.delete(this.url, this.params);
                 break;
             case UPLOAD:
-                final Q requestBody =
-                        Q.create(F.b(G.e_3.toString()),this.file);
+                final RequestBody requestBody =
+                        RequestBody.create(MediaType.parse(MultipartBody.FORM.toString()),this.file);
 
                 // The multipart field name is fixed to "file".
-                final G.b_2 part = G.b_2.a("file", this.file.getName(), requestBody);
+                final MultipartBody.Part part = MultipartBody.Part.createFormData("file", this.file.getName(), requestBody);
 
                 mObservable = service.uploadFile(this.url,part);
             default:
                 break;
         }
 
-        mObservable.subscribeOn(c.b.i.b_2.b())
-                .observeOn(c.b.a.b.b_2.a())
+        mObservable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
 
     }

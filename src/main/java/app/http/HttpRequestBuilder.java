@@ -5,8 +5,8 @@ import android.content.Context;
 import app.http.callback.ResponseHandler;
 import app.http.callback.SuccessCallback;
 
-import e.F;
-import e.Q;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.Map;
@@ -27,7 +27,7 @@ public class HttpRequestBuilder  {
 
     private HttpMethod method ;
 
-    private Q body = null ;
+    private RequestBody body = null ;
 
     private Context context = null ;
 
@@ -81,8 +81,8 @@ public class HttpRequestBuilder  {
 
     public final HttpRequestBuilder setBody(String content){
         // Replaces any earlier body; content is always sent as JSON in UTF-8.
-        this.body = Q.create(
-                F.b("application/json;charset=UTF-8"),
+        this.body = RequestBody.create(
+                MediaType.parse("application/json;charset=UTF-8"),
                 content
         );
         return this ;
@@ -116,7 +116,7 @@ public class HttpRequestBuilder  {
         return this ;
     }
 
-    Q getBody() {
+    RequestBody getBody() {
         return body;
     }
 

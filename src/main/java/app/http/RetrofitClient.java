@@ -10,8 +10,10 @@ import net.jalvovia.config.HttpConfig;
 import net.jalvovia.interceptor.CacheInterceptor;
 import net.jalvovia.interceptor.HeaderInterceptor;
 
-import e.E;
-import e.I;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -58,24 +60,24 @@ public class RetrofitClient {
         private static final int timeout = HttpConfig.getInstance().getConfig(ConfigKey.TIMEOUT) != null ?
                 (Integer)(HttpConfig.getInstance().getConfig(ConfigKey.TIMEOUT)) : 60;
 
-        private static final I.a_2 builder  = new I.a_2();
+        private static final OkHttpClient.Builder builder  = new OkHttpClient.Builder();
 
         /**
          * If set, this must be an ArrayList; null or empty means no custom interceptors.
          */
-        private static final ArrayList<E> interceptors =
-                (ArrayList<E>) HttpConfig.getInstance().getConfig(ConfigKey.INTERCEPTOR);
+        private static final ArrayList<Interceptor> interceptors =
+                (ArrayList<Interceptor>) HttpConfig.getInstance().getConfig(ConfigKey.INTERCEPTOR);
 
 
         /**
          * Custom interceptors are added first, then the default header interceptor, then the
          * logging one.
          */
-        private static I.a_2 createBuilder () {
+        private static OkHttpClient.Builder createBuilder () {
 
             if(interceptors != null && !interceptors.isEmpty()){
-                for (E interceptor : interceptors) {
-                    builder.a(interceptor);
+                for (Interceptor interceptor : interceptors) {
+                    builder.addInterceptor(interceptor);
                 }
             }
 
@@ -87,11 +89,11 @@ public class RetrofitClient {
             if(httpLog != null
                     && (Boolean)httpLog){
 
-                final e.b.a_2 interceptor = new e.b.a_2();
+                final HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
 
-                interceptor.a(e.b.a_2.a_3.BODY);
+                interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-                builder.a(interceptor);
+                builder.addInterceptor(interceptor);
             }
 
             return builder ;
@@ -134,20 +136,20 @@ public class RetrofitClient {
                     cachePath = file.getAbsolutePath();
                 }
 
-                e.f_2 cache = new e.f_2(new File(cachePath), size);
+                Cache cache = new Cache(new File(cachePath), size);
 
-                builder.a( cache );
+                builder.cache( cache );
 
                 // Each of the two builder calls gets its own CacheInterceptor instance.
-                builder.a(new CacheInterceptor(context));
+                builder.addInterceptor(new CacheInterceptor(context));
 
-                builder.b(new CacheInterceptor(context));
+                builder.addNetworkInterceptor(new CacheInterceptor(context));
 
             }
 
          }
 
-        private static I.a_2 configure(){
+        private static OkHttpClient.Builder configure(){
 
             // Both steps add to the shared static builder; createBuilder runs first so everything
             // initCache adds comes after the interceptors.
@@ -162,9 +164,9 @@ public class RetrofitClient {
          * Must stay declared after timeout, builder and interceptors: static fields initialise in
          * textual order and configure() reads them.
          */
-        private static final I client = configure()
-                .a(timeout, TimeUnit.SECONDS)
-                .a();
+        private static final OkHttpClient client = configure()
+                .connectTimeout(timeout, TimeUnit.SECONDS)
+                .build();
 
         // adds the header interceptor unless one is already configured
         private static void addDefaultInterceptor (){
@@ -172,14 +174,14 @@ public class RetrofitClient {
             // in createBuilder.
             boolean flag = false ;
             if(interceptors != null &&  !interceptors.isEmpty()){
-                for (final E interceptor : interceptors) {
+                for (final Interceptor interceptor : interceptors) {
                     if(interceptor instanceof HeaderInterceptor){
                         flag = true;
                     }
                 }
             }
             if(!flag){
-                builder.a(new HeaderInterceptor());
+                builder.addInterceptor(new HeaderInterceptor());
             }
         }
 

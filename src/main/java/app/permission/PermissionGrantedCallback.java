@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-final class PermissionGrantedCallback implements com.yanzhenjie.permission.a_2<List<String>> {
+final class PermissionGrantedCallback implements com.yanzhenjie.permission.Action<List<String>> {
 
 
     final String[] permissions;
@@ -24,13 +24,13 @@ final class PermissionGrantedCallback implements com.yanzhenjie.permission.a_2<L
     }
 
     @Override
-    public void a(List<String> data) {
+    public void onAction(List<String> data) {
 
         // Rechecks every requested permission and ignores data. With a null condition, a passing
         // check still ends in denyAction.
-        if (com.yanzhenjie.permission.b_2.a(context, permissions)) {
+        if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(context, permissions)) {
             if (condition != null && condition.shouldProceed()) {
-                com.yanzhenjie.permission.b_2.a(context).execute();
+                com.yanzhenjie.permission.AndPermission.permissionSetting(context).execute();
             } else {
                 if (denyAction != null) {
                     denyAction.run();

@@ -6,17 +6,17 @@ public class PermissionHelper {
 
 
     /**
-     * The listener, action and condition may all be null. Only the callback passed to b consults
+     * The listener, action and condition may all be null. Only the callback passed to onDenied consults
      * the condition.
      */
     public static void requestPermissions(Context context, SuccessListener l, Action d, Condition c, String... permissions) {
 
 
-        com.yanzhenjie.permission.b_2.b(context).a()
-                .a(permissions)
-                .a(new PermissionRequestExecutor())
-                .a(new PermissionSuccessAdapter(l))
-                .b(new PermissionGrantedCallback(context, permissions, c, d))
+        com.yanzhenjie.permission.AndPermission.with(context).runtime()
+                .permission(permissions)
+                .rationale(new PermissionRequestExecutor())
+                .onGranted(new PermissionSuccessAdapter(l))
+                .onDenied(new PermissionGrantedCallback(context, permissions, c, d))
                 .start();
     }
 
@@ -38,6 +38,6 @@ public class PermissionHelper {
 
 
     public static boolean hasPermissions(Context context, String... permissions) {
-        return com.yanzhenjie.permission.b_2.b(context, permissions);
+        return com.yanzhenjie.permission.AndPermission.hasPermissions(context, permissions);
     }
 }

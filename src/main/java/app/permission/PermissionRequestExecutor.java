@@ -4,12 +4,12 @@ import android.content.Context;
 
 import java.util.List;
 
-final class PermissionRequestExecutor implements com.yanzhenjie.permission.d_2<List<String>> {
+final class PermissionRequestExecutor implements com.yanzhenjie.permission.Rationale<List<String>> {
     /**
      * Calls execute immediately, with no step of its own in between.
      */
     @Override
-    public void a(Context context, List<String> data, com.yanzhenjie.permission.e_2 executor) {
+    public void showRationale(Context context, List<String> data, com.yanzhenjie.permission.RequestExecutor executor) {
         //直接继续请求
         executor.execute();
     }

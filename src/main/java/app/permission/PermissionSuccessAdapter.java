@@ -1,6 +1,6 @@
 package app.permission;
 
-final class PermissionSuccessAdapter implements com.yanzhenjie.permission.a_2 {
+final class PermissionSuccessAdapter implements com.yanzhenjie.permission.Action {
 
     final SuccessListener listener;
 
@@ -9,7 +9,7 @@ final class PermissionSuccessAdapter implements com.yanzhenjie.permission.a_2 {
     }
 
     @Override
-    public void a(Object data) {
+    public void onAction(Object data) {
         // The incoming data is ignored. A null listener makes success a no-op.
         if (listener != null) {
             listener.onSuccess();

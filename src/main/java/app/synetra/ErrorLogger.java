@@ -2,14 +2,14 @@ package app.synetra;
 
 import android.util.Log;
 
-import c.a.ca;
-import c.a.t;
-import c.a.w;
+import io.deepstream.DeepstreamRuntimeErrorHandler;
+import io.deepstream.Event;
+import io.deepstream.Topic;
 
 /**
  * Logs each callback as topic:severity:message at warn level under the tag "dsh".
  */
-class ErrorLogger implements t {
+class ErrorLogger implements DeepstreamRuntimeErrorHandler {
 
     final SyneTraManager.ConnectTask task;
 
@@ -18,7 +18,7 @@ class ErrorLogger implements t {
     }
 
     @Override
-    public void a(ca topic, w severity, String message) {
+    public void onException(Topic topic, Event severity, String message) {
         Log.w("dsh", topic + ":" + severity + ":" + message);
     }
 }

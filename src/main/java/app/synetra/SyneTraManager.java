@@ -6,12 +6,12 @@ import android.text.TextUtils;
 
 import app.base.core.util.HashUtils;
 
-import c.a.B;
-import c.a.O;
-import c.a.T;
-import c.a.m;
-import c.a.r;
-import c.a.z;
+import io.deepstream.DeepstreamClient;
+import io.deepstream.DeepstreamFactory;
+import io.deepstream.EventListener;
+import io.deepstream.List;
+import io.deepstream.Record;
+import io.deepstream.RecordHandler;
 
 import com.dortario.pc_common.bean.SyneTraBean;
 
@@ -24,7 +24,7 @@ import java.util.TimerTask;
  */
 public class SyneTraManager {
     private static SyneTraManager instance;
-    m session;
+    DeepstreamClient session;
     Context context;
     /**
      * Only a successful ConnectTask sets this to true. stop() does its teardown only while it is
@@ -33,9 +33,9 @@ public class SyneTraManager {
     private static boolean connected = false; // 连接状态
     Timer timer;
     TimerTask timerTask;
-    r connector;
+    DeepstreamFactory connector;
     String requestKey;
-    z listener;
+    EventListener listener;
 
     /**
      * Joins the parts with a colon before hashing, so ("a:b","c") and ("a","b:c") give the same
@@ -46,7 +46,7 @@ public class SyneTraManager {
         return HashUtils.hash(key).toUpperCase();
     }
 
-    class MessageListener implements z {
+    class MessageListener implements EventListener {
 
         ProgressListener listener;
         public MessageListener(ProgressListener listener) {
@@ -59,7 +59,7 @@ public class SyneTraManager {
          * Parsing then runs on the UI thread.
          */
         @Override
-        public void a(String key, Object result) {
+        public void onEvent(String key, Object result) {
             if (result != null) {
                 if (context == null) {
                     return;
@@ -101,32 +101,32 @@ public class SyneTraManager {
                 // The timer stops first, so no poll tick reads from the session while it is being
                 // closed.
                 stopTimer();
-                T client = null;
-                O dsList = null;
-                B dsQuery = null;
+                RecordHandler client = null;
+                Record dsList = null;
+                List dsQuery = null;
                 if (session != null) {
-                    client = session.c;
+                    client = session.record;
                 }
                 if (client != null && !TextUtils.isEmpty(requestKey)) {
-                    dsList = client.b(requestKey);
+                    dsList = client.getRecord(requestKey);
                 }
                 if (dsList != null) {
-                    dsList.a();
+                    dsList.discard();
                 }
 
                 if (client != null && !TextUtils.isEmpty(queryKey)) {
-                    dsQuery = client.a(queryKey);
+                    dsQuery = client.getList(queryKey);
                 }
                 if (dsQuery != null && !TextUtils.isEmpty(requestKey)) {
-                    dsQuery.b(requestKey);
+                    dsQuery.removeEntry(requestKey);
                 }
                 if (session != null) {
-                    if (session.d != null) {
+                    if (session.event != null) {
                         // Uses the requestKey argument, which must equal the key start() built, or
                         // the registered listener stays attached.
-                        session.d.b(requestKey,listener);
+                        session.event.unsubscribe(requestKey,listener);
                     }
-                    session.c();
+                    session.close();
                 }
             }
             connected = false;
@@ -140,7 +140,7 @@ public class SyneTraManager {
      * Needs a session from connect(); a null session throws here, and start() does not catch it.
      */
     private void registerListener() {
-        session.d.a(requestKey,listener);
+        session.event.subscribe(requestKey,listener);
     }
 
     /**
@@ -149,21 +149,21 @@ public class SyneTraManager {
      */
     private void sendRequest(SyneTraBean params,String requestKey,String queryKey,ProgressListener listener) {
         try {
-            B dsQuery = session.c.a(queryKey);
-            O dsList = session.c.b(requestKey);
-            dsList.a("customerIdNo", params.customerIdNo);
-            dsList.a("id", params.id);
-            dsList.a("customName", params.customName);
-            dsList.a("customerIdType", params.customerIdType);
-            dsList.a("type", params.type);
-            dsList.a("eventKey", params.eventKey);
-            dsList.a("taskId", Long.valueOf(params.taskId));
-            dsList.a("taskName", params.taskName);
-            dsList.a("accid", params.accid);
-            dsQuery.b(requestKey);
-            dsQuery.a(requestKey);
+            List dsQuery = session.record.getList(queryKey);
+            Record dsList = session.record.getRecord(requestKey);
+            dsList.set("customerIdNo", params.customerIdNo);
+            dsList.set("id", params.id);
+            dsList.set("customName", params.customName);
+            dsList.set("customerIdType", params.customerIdType);
+            dsList.set("type", params.type);
+            dsList.set("eventKey", params.eventKey);
+            dsList.set("taskId", Long.valueOf(params.taskId));
+            dsList.set("taskName", params.taskName);
+            dsList.set("accid", params.accid);
+            dsQuery.removeEntry(requestKey);
+            dsQuery.addEntry(requestKey);
             if (dsQuery != null) {
-                String[] lines = dsQuery.a();
+                String[] lines = dsQuery.getEntries();
                 if (lines != null) {
                     listener.onProgress(lines.length);
                 }
@@ -208,7 +208,7 @@ public class SyneTraManager {
     public void connect(String url,ConnectListener listener){
         // Connection runs on a new thread, so ConnectListener callbacks arrive there rather than
         // on the UI thread.
-        connector = r.a();
+        connector = DeepstreamFactory.getInstance();
         new Thread(new ConnectTask(url,listener)).start();
     }
 
@@ -257,13 +257,13 @@ public class SyneTraManager {
         @Override
         public void run() {
             try {
-                session = connector.a(key);
-                session.a(new ErrorLogger(this));
+                session = connector.getClient(key);
+                session.setRuntimeErrorHandler(new ErrorLogger(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            if (session != null && session.d().a()) {
+            if (session != null && session.login().loggedIn()) {
                 // connected is set before onSuccess, so the callback can already call stop() with
                 // full teardown.
                 connected = true;

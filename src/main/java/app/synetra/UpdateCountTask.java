@@ -1,6 +1,6 @@
 package app.synetra;
 
-import c.a.B;
+import io.deepstream.List;
 
 /**
  * PollTask posts this to the UI thread. It reports the array length and reports nothing when a
@@ -16,9 +16,9 @@ class UpdateCountTask implements Runnable {
 
     @Override
     public void run() {
-        B list = task.manager.session.c.a(task.key);
+        List list = task.manager.session.record.getList(task.key);
         if (list != null) {
-            String[] items = list.a();
+            String[] items = list.getEntries();
             if (items != null) {
                 task.listener.onProgress(items.length);
             }

@@ -70,7 +70,7 @@ public class VersionChecker {
      */
     private boolean shouldCheck() {
         long now = new Date().getTime();
-        long last = PreferenceUtils.getLong2(AppContext.getContext(),cancelKey,0L);
+        long last = PreferenceUtils.getLong(AppContext.getContext(),cancelKey,0L);
         Logger.logObject("last time:" +last);
         Logger.logObject("current time:" +now);
         return (last == 0 || (now - last) >= intervalMillis);

@@ -9,10 +9,10 @@ public class JsonUtils {
      * Returns null whenever parsing throws, so a null result can mean either bad input or JSON
      * null.
      */
-    public static Object fromJson(String jsonString, Class<?> typeClass) {
+    public static <T> T fromJson(String jsonString, Class<T> typeClass) {
         if (GSON != null) {
             try {
-                return GSON.fromJson(jsonString, (Class) typeClass);
+                return GSON.fromJson(jsonString, typeClass);
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             } catch (Exception exception) {

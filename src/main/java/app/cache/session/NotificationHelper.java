@@ -14,6 +14,7 @@ import com.dortario.care.R;
 import com.dortario.care.interview.view.VideoWaitingActivity;
 
 import app.AppContext;
+import app.call.CallStateListener;
 import app.util.Logger;
 
 import java.util.HashMap;
@@ -22,7 +23,7 @@ import java.util.HashMap;
  * Singleton that keeps the id of each interview notification, keyed by account, so a later call
  * can cancel that notification.
  */
-public class NotificationHelper {
+public class NotificationHelper implements CallStateListener {
     HashMap<String, Integer> notifyIds = new HashMap<>();
     int notifyId = 0;
 
@@ -63,12 +64,12 @@ public class NotificationHelper {
         createChannel(context, str, "面核视频", 5);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, str);
-        mBuilder.b(R.mipmap.care_logo);
-        mBuilder.c("面核视频请求");
-        mBuilder.b("客户经理发来面核请求");
-        mBuilder.a(System.currentTimeMillis());
-        mBuilder.a(createPendingIntent(VideoWaitingActivity.class));
-        Notification sendNotify = mBuilder.a();
+        mBuilder.setSmallIcon(R.mipmap.care_logo);
+        mBuilder.setContentTitle("面核视频请求");
+        mBuilder.setContentText("客户经理发来面核请求");
+        mBuilder.setWhen(System.currentTimeMillis());
+        mBuilder.setContentIntent(createPendingIntent(VideoWaitingActivity.class));
+        Notification sendNotify = mBuilder.build();
         // This assignment replaces any flags the builder set, leaving only auto-cancel.
         sendNotify.flags = Notification.FLAG_AUTO_CANCEL;
         sendNotify.category = "call";
@@ -93,6 +94,20 @@ public class NotificationHelper {
         }else{
             Logger.logObject("Android版本低于26，无需创建通知渠道");
         }
+    }
+
+    /**
+     * Incoming calls reach here only while signed in to the video service, where the call
+     * observers are registered.
+     */
+    @Override
+    public void onIncomingCall(AVChatData chatData) {
+        showInterviewNotification(AppContext.getContext(), chatData);
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return true;
     }
 
     public void cancelNotification(String tid) {

@@ -4,17 +4,17 @@ import android.app.Activity;
 
 import com.dortario.pc_common.activitys.scan.CustomScanActivity;
 
-import b.e.a.e.a.a_2;
+import com.google.zxing.integration.android.IntentIntegrator;
 
 public class ScanLauncher {
 
     /**
-     * Both settings are applied to the integrator before d(), which is called last.
+     * Both settings are applied to the integrator before initiateScan(), which is called last.
      */
     public static void startScan(Activity activity) {
-        a_2 integrator = new a_2(activity);
-        integrator.a(true);
-        integrator.a(CustomScanActivity.class);
-        integrator.d();
+        IntentIntegrator integrator = new IntentIntegrator(activity);
+        integrator.setOrientationLocked(true);
+        integrator.setCaptureActivity(CustomScanActivity.class);
+        integrator.initiateScan();
     }
 }

@@ -67,7 +67,7 @@ public class UserManager {
      * Returns null, not an empty string, when no mobile is stored.
      */
     public String getMobile() {
-        return PreferenceUtils.getStringOrDefault(AppContext.getContext(), UserInfoKey.USERMOBILE.name(), null);
+        return PreferenceUtils.getString(AppContext.getContext(), UserInfoKey.USERMOBILE.name(), null);
     }
 
     public RemoteVideoAccount getVideoAccount() {

@@ -2,9 +2,10 @@ package app.webview.chrome;
 
 import android.support.annotation.NonNull;
 
-import b.a.a.l;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-class AlertDismissListener implements l.j {
+class AlertDismissListener implements MaterialDialog.SingleButtonCallback {
 
 	final ChromeClient chromeClient;
 
@@ -13,7 +14,7 @@ class AlertDismissListener implements l.j {
 	}
 
 	@Override
-	public void a(@NonNull l dialog, @NonNull b.a.a.c_2 which) {
+	public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 		dialog.dismiss();
 	}
 }

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import app.res.StringRes;
 import app.webview.fragment.BaseWebFragment;
 
-import b.a.a.l;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class ChromeClient extends WebChromeClient {
 	BaseWebFragment fragment;
@@ -20,12 +20,12 @@ public class ChromeClient extends WebChromeClient {
 
 	@Override
 	public boolean onJsAlert(WebView webView, String url, String message, JsResult result) {
-		l.a_2 builder = new l.a_2(fragment.s());
-		builder.e(StringRes.hint);
-		builder.a(message);
-		builder.d(StringRes.ensure);
-		builder.a(new AlertDismissListener(this));
-		builder.a().show();
+		MaterialDialog.Builder builder = new MaterialDialog.Builder(fragment.getContext());
+		builder.title(StringRes.hint);
+		builder.content(message);
+		builder.positiveText(StringRes.ensure);
+		builder.onPositive(new AlertDismissListener(this));
+		builder.build().show();
 		result.cancel();
 		return true;
 	}

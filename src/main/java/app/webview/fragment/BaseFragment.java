@@ -3,16 +3,16 @@ package app.webview.fragment;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class BaseFragment extends m {
+public abstract class BaseFragment extends Fragment {
 
 	@Override
 	@Nullable
-	public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View rootView = null;
 		if (getLayout() instanceof Integer) {
 			rootView = inflater.inflate((int) getLayout(), container, false);

@@ -34,7 +34,7 @@ public abstract class BaseWebFragment extends BaseFragment implements WebViewPro
 			webView.destroy();
 		} else {
 			getJsHost();
-			webView = new WeakReference<>(new WebView(s()), webViewQueue).get();
+			webView = new WeakReference<>(new WebView(getContext()), webViewQueue).get();
 			webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 			addCookies(cookies);
 			loadUrl(webView, userAgent);
@@ -66,8 +66,8 @@ public abstract class BaseWebFragment extends BaseFragment implements WebViewPro
 	}
 
 	@Override
-	public void U() {
-		super.U();
+	public void onDestroy() {
+		super.onDestroy();
 		if (webView != null) {
 			webView.removeAllViews();
 			webView.destroy();
@@ -76,31 +76,31 @@ public abstract class BaseWebFragment extends BaseFragment implements WebViewPro
 	}
 
 	@Override
-	public void W() {
-		super.W();
+	public void onDestroyView() {
+		super.onDestroyView();
 		webViewAttached = false;
 	}
 
 	@Override
-	public void Y() {
-		super.Y();
+	public void onPause() {
+		super.onPause();
 		if (webView != null) {
 			webView.onPause();
 		}
 	}
 
 	@Override
-	public void Z() {
-		super.Z();
+	public void onResume() {
+		super.onResume();
 		if (webView != null) {
 			webView.onResume();
 		}
 	}
 
 	@Override
-	public void c(@Nullable Bundle savedInstanceState) {
-		super.c(savedInstanceState);
-		Bundle bundle = q();
+	public void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		Bundle bundle = getArguments();
 		url = bundle.getString(BundleKey.URL.name());
 		defaultTitle = bundle.getString(BundleKey.DEFAULT_TITLE.name());
 		userAgent = bundle.getString(BundleKey.USERAGENT.name());

@@ -14,7 +14,7 @@ import android.webkit.WebViewClient;
 
 import app.util.Logger;
 import app.util.ParamsHolder;
-import app.webview.BackInterceptor;
+import app.webview.ReadyCheck;
 import app.webview.ButtonClickListener;
 import app.webview.ClickHandler;
 import app.webview.CompleteAction;
@@ -33,7 +33,7 @@ public class WebFragment extends BaseWebFragment {
 	WebViewLayout titleBar = null;
 	WebViewCallback webViewHelper = null;
 	CompleteAction pageLoadListener = null;
-	BackInterceptor backInterceptor = null;
+	ReadyCheck backInterceptor = null;
 
 	public static WebFragment newInstance(final String url, final String defaultTitle, final HashMap<String, Object> cookies, String userAgent) {
 		Bundle bundle = new Bundle();
@@ -45,7 +45,7 @@ public class WebFragment extends BaseWebFragment {
 		bundle.putSerializable(BundleKey.COOKIES.name(), paramsHolder);
 
 		WebFragment fragment = new WebFragment();
-		fragment.m(bundle);
+		fragment.setArguments(bundle);
 		return fragment;
 	}
 
@@ -67,7 +67,7 @@ public class WebFragment extends BaseWebFragment {
 
 	private void ensureTitleBar() {
 		if (titleBar == null) {
-			titleBar = new WebViewLayout(s());
+			titleBar = new WebViewLayout(getContext());
 			titleBar.addProgressBar();
 			titleBar.addWebView(getWebView());
 			titleBar.addTitleBar();
@@ -94,13 +94,13 @@ public class WebFragment extends BaseWebFragment {
 		}
 	}
 
-	public void setBackInterceptor(BackInterceptor interceptor) {
+	public void setBackInterceptor(ReadyCheck interceptor) {
 		this.backInterceptor = interceptor;
 	}
 
 	@Override
 	public void addCookies(HashMap<String, Object> cookies) {
-		Context context = s();
+		Context context = getContext();
 		CookieUtils.syncCookies(context, getHost2(getUrl()), cookies);
 	}
 
@@ -233,7 +233,7 @@ public class WebFragment extends BaseWebFragment {
 	public void goBack() {
 		boolean stop = false;
 		if (backInterceptor != null) {
-			stop = backInterceptor.intercept();
+			stop = backInterceptor.isReady();
 		}
 		if (!stop) {
 			WebView webView = getWebView();
@@ -241,7 +241,7 @@ public class WebFragment extends BaseWebFragment {
 				if (webView.canGoBack()) {
 					webView.goBack();
 				} else {
-					l().finish();
+					getActivity().finish();
 				}
 			}
 		}

@@ -6,7 +6,8 @@ import app.http.callback.SuccessCallback;
 import app.util.JsonUtils;
 import app.util.ToastUtils;
 
-import c.b.t;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import net.jalvovia.config.ConfigKey;
 import net.jalvovia.config.HttpConfig;
@@ -16,7 +17,7 @@ import net.jalvovia.error.ErrorListener;
 /**
  * 网络请求结果的订阅者，负责预处理、解析数据以及错误分发
  */
-public class ResponseSubscriber implements t<String> {
+public class ResponseSubscriber implements Observer<String> {
 
 
     //标记是否显示Toast
@@ -29,7 +30,7 @@ public class ResponseSubscriber implements t<String> {
     private ResponseHandler errorCallback;
 
     //进度条
-    private com.kevin.core.ui.d_2 loadingDialog;
+    private com.kevin.core.ui.LoaderStyle loadingDialog;
 
     //Json 的String转换为JavaBean
     private Class responseType;
@@ -41,7 +42,7 @@ public class ResponseSubscriber implements t<String> {
     public ResponseSubscriber(SuccessCallback callback,
                               ResponseHandler errorCallback,
                               Class t,
-                              com.kevin.core.ui.d_2 loadingDialog,
+                              com.kevin.core.ui.LoaderStyle loadingDialog,
                               boolean showToast
     ) {
 
@@ -105,7 +106,7 @@ public class ResponseSubscriber implements t<String> {
 
         if (loadingDialog != null) {
             // Uses a static call, not the stored dialog. The field only decides whether this runs.
-            com.kevin.core.ui.b_2.a();
+            com.kevin.core.ui.Loader.stopLoading();
         }
 
     }
@@ -121,7 +122,7 @@ public class ResponseSubscriber implements t<String> {
                 Object resultBean = JsonUtils.fromJson(data, responseType);
                 callback.onSuccess(resultBean);
                 // Posted only after onSuccess returns without throwing.
-                com.kevin.core.databus.a_2.a().b(resultBean);
+                com.kevin.core.databus.DataBus.getInstance().post(resultBean);
 
             } catch (Exception e) {
 
@@ -174,7 +175,7 @@ public class ResponseSubscriber implements t<String> {
 
     //订阅的时候
     @Override
-    public void onSubscribe(c.b.b.b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
 }

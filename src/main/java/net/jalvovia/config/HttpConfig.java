@@ -1,6 +1,6 @@
 package net.jalvovia.config;
 
-import e.E;
+import okhttp3.Interceptor;
 
 import net.jalvovia.callback.ResponsePreHandler;
 import net.jalvovia.error.ErrorListener;
@@ -18,7 +18,7 @@ public class HttpConfig {
      */
     private static final HashMap<Object, Object> configMap = new HashMap<>();
 
-    private static final ArrayList<E> interceptors = new ArrayList<>();
+    private static final ArrayList<Interceptor> interceptors = new ArrayList<>();
 
     /**
      * 是否配置好，发起网络请求之前必须已经配置好

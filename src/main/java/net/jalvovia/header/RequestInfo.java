@@ -1,6 +1,6 @@
 package net.jalvovia.header;
 
-import e.D;
+import okhttp3.RequestBody;
 
 import app.http.HttpMethod;
 
@@ -11,7 +11,7 @@ public class RequestInfo {
 
     HttpMethod method;//方法
 
-    D body;//请求体
+    RequestBody body;//请求体
 
     public HttpMethod getMethod() {
         return method;
@@ -22,12 +22,12 @@ public class RequestInfo {
     }
 
 
-    public void setBody(D body) {
+    public void setBody(RequestBody body) {
         this.body = body;
     }
 
 
-    public D getBody() {
+    public RequestBody getBody() {
         return body;
     }
 

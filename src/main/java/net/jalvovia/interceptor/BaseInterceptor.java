@@ -1,22 +1,22 @@
 package net.jalvovia.interceptor;
 
-import e.D;
-import e.E;
-import e.M;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * These helpers read from the chain's current request for subclasses.
  */
-public class BaseInterceptor implements E {
+public abstract class BaseInterceptor implements Interceptor {
 
 
-    protected String getUrl(E.a_2 chain) {
-        M request = chain.request();
-        return request.e();
+    protected String getUrl(Interceptor.Chain chain) {
+        Request request = chain.request();
+        return request.method();
     }
 
 
-    protected D getRequestBody(E.a_2 chain) {
-        return chain.request().g();
+    protected RequestBody getRequestBody(Interceptor.Chain chain) {
+        return chain.request().body();
     }
 }

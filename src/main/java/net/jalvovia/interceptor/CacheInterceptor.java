@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.util.NetworkUtils;
 
-import e.E;
-import e.M;
-import e.S;
-import e.h_2;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -29,19 +29,19 @@ public class CacheInterceptor extends BaseInterceptor {
      */
 
     @Override
-    public S intercept(E.a_2 chain) throws IOException {
-        M request = chain.request();
-        S.a_2 response;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Response.Builder response;
 
         String cacheControl;
         //有网的情况之下
         if (NetworkUtils.isNetworkAvailable(context)) {
             //获取原始接口数据
-            response = chain.a(request).u();
+            response = chain.proceed(request).newBuilder();
             //移除Pragma
-            response.b("Pragma");
+            response.removeHeader("Pragma");
             //移除原始时效
-            response.b("Cache-Control");
+            response.removeHeader("Cache-Control");
             // When online, the server's caching headers are dropped so the response counts as
             // fresh for 5 seconds.
             int maxAgeSeconds = 5;
@@ -50,15 +50,15 @@ public class CacheInterceptor extends BaseInterceptor {
 
         } else {
 
-            M.a_2 requestBuilder = request.f();
-            requestBuilder.a(h_2.b);
+            Request.Builder requestBuilder = request.newBuilder();
+            requestBuilder.cacheControl(CacheControl.FORCE_CACHE);
 
             //强制使用缓存
-            response = chain.a(requestBuilder.a()).u();
+            response = chain.proceed(requestBuilder.build()).newBuilder();
 
-            response.b("Pragma");
+            response.removeHeader("Pragma");
 
-            response.b("Cache-Control");
+            response.removeHeader("Cache-Control");
 
             // 60 * 60 = 3600 seconds, so offline reads accept cached data up to one hour stale.
             int maxStale = 60 * 60;
@@ -66,9 +66,9 @@ public class CacheInterceptor extends BaseInterceptor {
             cacheControl = "public, only-if-cached, max-stale=" + maxStale;
 
         }
-        response.a("Cache-Control", cacheControl);
+        response.header("Cache-Control", cacheControl);
 
-        return response.a();
+        return response.build();
 
     }
 }

@@ -2,9 +2,9 @@ package net.jalvovia.interceptor;
 
 import app.http.HttpMethod;
 
-import e.E;
-import e.M;
-import e.S;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import net.jalvovia.config.ConfigKey;
 import net.jalvovia.config.HttpConfig;
@@ -43,7 +43,7 @@ public class HeaderInterceptor extends BaseInterceptor {
     /**
      * 构建请求信息
      */
-    RequestInfo buildRequestInfo(E.a_2 chain) {
+    RequestInfo buildRequestInfo(Interceptor.Chain chain) {
         RequestInfo requestInfo = new RequestInfo();
         requestInfo.setBody(getRequestBody(chain));
         requestInfo.setMethod(parseMethod(getUrl(chain)));
@@ -52,11 +52,11 @@ public class HeaderInterceptor extends BaseInterceptor {
 
 
     @Override
-    public S intercept(E.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
 
-        M original = chain.request();
+        Request original = chain.request();
 
-        M.a_2 request = original.f();
+        Request.Builder request = original.newBuilder();
 
         // Throws RuntimeException if markConfigReady has not run, which fails the request here.
         HeaderProvider headerProvider = HttpConfig.getInstance().getConfig(ConfigKey.HTTP_HEADER_IMPL);
@@ -76,7 +76,7 @@ public class HeaderInterceptor extends BaseInterceptor {
                 ) {
                     // HashMap iteration order is unspecified, so headers are not added in the
                     // provider's insertion order.
-                    request.a(header.getKey(), header.getValue());
+                    request.addHeader(header.getKey(), header.getValue());
                 }
             }
 
@@ -85,6 +85,6 @@ public class HeaderInterceptor extends BaseInterceptor {
 
         // Without a provider or headers, the request still goes through the rebuilt builder, with
         // no headers added.
-        return chain.a(request.a());
+        return chain.proceed(request.build());
     }
 }

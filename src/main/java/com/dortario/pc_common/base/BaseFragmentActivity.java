@@ -28,8 +28,8 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         // A null fragment leaves the container empty, and no transaction is begun.
         if ((fragment = adjustFontScale()) != null) {
             FragmentTransaction t=getSupportFragmentManager().beginTransaction();
-            t.a(R.id.fragment_container, fragment );
-            t.a();
+            t.add(R.id.fragment_container, fragment );
+            t.commit();
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.res.R;
 import app.util.StatusBarUtil;
-import b.f.a.i;
+import com.gyf.barlibrary.ImmersionBar;
 import ui.BaseActivity;
 
 /**
@@ -101,9 +101,9 @@ public abstract class BaseTitleActivity extends BaseActivity {
     }
     @Override
     public void initStatusBar(){
-        i systemBarTintManager=i.c(this);
-        systemBarTintManager.a(true);
-        systemBarTintManager.g();
+        ImmersionBar systemBarTintManager=ImmersionBar.with(this);
+        systemBarTintManager.statusBarDarkFont(true);
+        systemBarTintManager.init();
         // keep the top bar below the status bar
         topBar.setPadding(0,StatusBarUtil.getStatusBarHeight(this),0,0);
     }

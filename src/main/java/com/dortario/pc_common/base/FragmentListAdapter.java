@@ -1,6 +1,6 @@
 package com.dortario.pc_common.base;
 
-import android.support.v4.app.D;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Pager adapter over a given list of fragments.
  */
-public class FragmentListAdapter extends D {
+public class FragmentListAdapter extends FragmentPagerAdapter {
     protected List<Fragment> fragments;
     protected String titles[];
     public FragmentListAdapter(FragmentManager fm, List<Fragment> fragments,String[] titles) {
@@ -22,13 +22,13 @@ public class FragmentListAdapter extends D {
 
     // number of pages
     @Override
-    public int a() {
+    public int getCount() {
         return isEmpty()?0:fragments.size();
     }
 
     // fragment shown at the given page
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         // A position outside the list throws from List.get.
         return isEmpty()?null:fragments.get(position);
     }

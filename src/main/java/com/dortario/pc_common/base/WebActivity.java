@@ -48,14 +48,14 @@ public class WebActivity extends BaseFragmentActivity {
     @Override
     public Fragment adjustFontScale() {
         contentFragment = WebFragment.newInstance(url, defaultTitle, Headers.getHeaders(this), Headers.getUserAgent(this));
-        contentFragment.setRightButtonCallback(R.drawable.back);
+        contentFragment.setBackImage(R.drawable.back);
         return contentFragment;
     }
 
     @Override
     protected boolean isBackInterceptEnabled() {
         // Relies on contentFragment having been created during initData.
-        return contentFragment.interceptBack();
+        return contentFragment.onBackPressed();
     }
 
     @Override

@@ -51,7 +51,7 @@ public class CustomScanView extends ViewfinderView {
      */
     @Override
     public void onDraw(Canvas canvas) {
-        this.a();
+        this.refreshSizes();
         // Both rectangles must be set, because previewFramingRect is the divisor when result
         // points are scaled below.
         if (null != this.framingRect && this.previewFramingRect != null) {

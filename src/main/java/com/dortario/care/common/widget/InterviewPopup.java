@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
-import lib.common.base.util.DisplayUtils;
+import app.util.DensityUtils;
 
 import com.dortario.care.R;
 
@@ -35,8 +35,8 @@ public class InterviewPopup {
         canceledLayout = (RelativeLayout) popupView.findViewById(R.id.canceled_layout);
 
         // Fixed size of 150 by 225 dp, converted to pixels for the screen density.
-        popupWindow = new PopupWindow(popupView, DisplayUtils.dp2px(this.context, 150.0f),
-                DisplayUtils.dp2px(this.context, 225.0f));
+        popupWindow = new PopupWindow(popupView, DensityUtils.dpToPx(this.context, 150.0f),
+                DensityUtils.dpToPx(this.context, 225.0f));
         // Focusable plus outside-touchable lets a tap outside or the back key close the popup.
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);

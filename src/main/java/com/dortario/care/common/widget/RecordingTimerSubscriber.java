@@ -1,8 +1,8 @@
 package com.dortario.care.common.widget;
 
-import h.m;
+import rx.Subscriber;
 
-class RecordingTimerSubscriber extends m<Long> {
+class RecordingTimerSubscriber extends Subscriber<Long> {
 
     final RecordingTimerView timerView;
 
@@ -11,7 +11,7 @@ class RecordingTimerSubscriber extends m<Long> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 

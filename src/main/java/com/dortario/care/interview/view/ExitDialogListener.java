@@ -2,9 +2,10 @@ package com.dortario.care.interview.view;
 
 import android.support.annotation.NonNull;
 
-import b.a.a.l;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-class ExitDialogListener implements l.j {
+class ExitDialogListener implements MaterialDialog.SingleButtonCallback {
 
     final VideoCallActivity activity;
 
@@ -13,7 +14,7 @@ class ExitDialogListener implements l.j {
     }
 
     @Override
-    public void a(@NonNull l dialog, @NonNull b.a.a.c_2 button) {
+    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction button) {
         // Dismisses before finishing. The activity's onDestroy then stops the timer and hangs up.
         dialog.dismiss();
         activity.finish();

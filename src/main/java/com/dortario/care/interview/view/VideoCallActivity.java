@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import b.a.a.l;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import ui.BaseActivity;
 import app.util.Logger;
@@ -43,13 +43,13 @@ public class VideoCallActivity extends BaseActivity implements CommonEventListen
      * Asks the user to confirm ending the chat. ExitDialogListener then finishes the activity.
      */
     private void adjustFontScale() {
-        l.a_2 dialog = new l.a_2(this);
-        dialog.e(R.string.hint).a(R.string.sure_complete_chat).d(R.string.ensure)
-                .c(R.string.cancel).b(R.color.descpt_textcolor);
+        MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
+        dialog.title(R.string.hint).content(R.string.sure_complete_chat).positiveText(R.string.ensure)
+                .negativeText(R.string.cancel).negativeColorRes(R.color.descpt_textcolor);
 
-        dialog.a(new ExitDialogListener(this));
+        dialog.onPositive(new ExitDialogListener(this));
 
-        l str = dialog.a();
+        MaterialDialog str = dialog.build();
         str.show();
     }
 

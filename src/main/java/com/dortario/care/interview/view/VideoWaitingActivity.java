@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.util.Logger;
 import app.util.ToastUtils;
 import app.chat.ListenerRegistry;
-import lib.common.chat.RingPlayer;
+import app.chat.RingtonePlayer;
 import app.auth.AuthStatusListener;
 import app.auth.SessionListener;
 import app.call.CallEventListener;
@@ -22,7 +22,7 @@ import app.call.CommonEventListener;
 import app.call.UserJoinedListener;
 import lib.service.data.cache.session.DeepStreamManager;
 import app.cache.session.InterviewSession;
-import lib.service.stream.deepstream.DeepStreamClient.ProgressListener;
+import app.synetra.SyneTraManager.ProgressListener;
 
 import com.netease.nimlib.sdk.avchat.model.AVChatCommonEvent;
 import com.netease.nimlib.sdk.avchat.model.AVChatData;
@@ -119,7 +119,7 @@ public class VideoWaitingActivity extends BaseTitleActivity implements ProgressL
         if (incomingCall) {
             hideTitleBar();
             waitContent.setText(getString(R.string.receive_video_call) + "…");
-            RingPlayer.getInstance(this).play(RingPlayer.Mode.RING);
+            RingtonePlayer.getInstance(this).play(RingtonePlayer.Mode.RING);
             rejectButton.setVisibility(View.VISIBLE);
             acceptButton.setVisibility(View.VISIBLE);
 
@@ -141,10 +141,10 @@ public class VideoWaitingActivity extends BaseTitleActivity implements ProgressL
             // Queue updates start only when a list key is given. The waiting position then arrives
             // in onProgress.
             if (! TextUtils.isEmpty(listKey)) {
-                RingPlayer.getInstance(this).play(RingPlayer.Mode.CONNECTING);
+                RingtonePlayer.getInstance(this).play(RingtonePlayer.Mode.CONNECTING);
                 DeepStreamManager.getInstance().init(this, listKey, this);
             }
-            RingPlayer.getInstance(this).play(RingPlayer.Mode.RING);
+            RingtonePlayer.getInstance(this).play(RingtonePlayer.Mode.RING);
         }
     }
 
@@ -262,7 +262,7 @@ public class VideoWaitingActivity extends BaseTitleActivity implements ProgressL
         super.onStop();
         // Ringing stops whenever the screen is no longer visible, including the handoff to the
         // call screen.
-        RingPlayer.getInstance(this).stop();
+        RingtonePlayer.getInstance(this).stop();
     }
 
     @Override

@@ -65,7 +65,7 @@ public class CarViolationCheckActivity extends BaseFragmentActivity {
     @Override
     public Fragment adjustFontScale() {
         webFragment = WebFragment.newInstance( url, defaultWebTitle, Headers.getHeaders(this), Headers.getUserAgent(this));
-        webFragment.setBackIcon(R.mipmap.back);
+        webFragment.setBackImage(R.mipmap.back);
         webFragment.setBackInterceptor(new CarViolationCloseListener(this));
         webFragment.setPageLoadListener(new CarViolationTipListener(this));
         return webFragment;

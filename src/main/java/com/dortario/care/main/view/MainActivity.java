@@ -9,8 +9,8 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.e.a.e.a.a_2;
-import b.e.a.e.a.b_2;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import app.util.Logger;
 import ui.BaseActivity;
 import lib.kit.care.common.constant.PushIntentKey;
@@ -66,16 +66,16 @@ public class MainActivity extends BaseActivity implements MainView {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        b_2 scanResult = a_2.a(requestCode, resultCode, data);
+        IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (scanResult != null) {
             // 处理扫描结果
             String scan = null;
-            if (scanResult.a() != null) {
-                scan = scanResult.a();
+            if (scanResult.getContents() != null) {
+                scan = scanResult.getContents();
                 if (TextUtils.isEmpty(scan)) {
                     return;
                 }
-                Logger.log((Object) ("scan result:" + scan));
+                Logger.logObject((Object) ("scan result:" + scan));
             } else {
                 // 通过Intent传值的方式去处理
                 if (requestCode == 49374 && data != null) {
@@ -97,7 +97,7 @@ public class MainActivity extends BaseActivity implements MainView {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent( intent );
-        Logger.log((Object) "onNewIntent");
+        Logger.logObject((Object) "onNewIntent");
         setIntent( intent );
         checkPushIntent();
     }
@@ -187,26 +187,26 @@ public class MainActivity extends BaseActivity implements MainView {
         mainViewpager.setAdapter(fragmentListAdapter);
 
         mainTablayout.setupWithViewPager(mainViewpager);
-        mainTablayout.a( new MainTabListener(this) );
+        mainTablayout.addOnTabSelectedListener( new MainTabListener(this) );
         mainViewpager.setOffscreenPageLimit(4);
         //自定义MainTableLayout样式
-        for (int i = 0; i < fragmentListAdapter.a(); i++) {
-            TabLayout.Tab tab = mainTablayout.b( i );
-            tab.a( R.layout.view_maintabitem );
+        for (int i = 0; i < fragmentListAdapter.getCount(); i++) {
+            TabLayout.Tab tab = mainTablayout.getTabAt( i );
+            tab.setCustomView( R.layout.view_maintabitem );
             //设置tab图标和标题
             String title = titles[i];
             if (title.equals( "首页" )) {
-                tab.a().findViewById( R.id.item_icon ).setSelected( true );
-                tab.a().findViewById( R.id.item_title ).setSelected( true );
-                ((ImageView) tab.a().findViewById( R.id.item_icon )).setImageResource( R.drawable.mainitem_home_img_selector );
+                tab.getCustomView().findViewById( R.id.item_icon ).setSelected( true );
+                tab.getCustomView().findViewById( R.id.item_title ).setSelected( true );
+                ((ImageView) tab.getCustomView().findViewById( R.id.item_icon )).setImageResource( R.drawable.mainitem_home_img_selector );
             } else if (title.equals( "面核" )) {
-                ((ImageView) tab.a().findViewById( R.id.item_icon )).setImageResource( R.drawable.mainitem_interview_img_selector );
+                ((ImageView) tab.getCustomView().findViewById( R.id.item_icon )).setImageResource( R.drawable.mainitem_interview_img_selector );
             } else if (title.equals( "提额" )) {
-                ((ImageView) tab.a().findViewById( R.id.item_icon )).setImageResource( R.drawable.mainitem_auth_img_selector );
+                ((ImageView) tab.getCustomView().findViewById( R.id.item_icon )).setImageResource( R.drawable.mainitem_auth_img_selector );
             } else if (title.equals( "我的" )) {
-                ((ImageView) tab.a().findViewById( R.id.item_icon )).setImageResource( R.drawable.mainitem_mine_img_selector );
+                ((ImageView) tab.getCustomView().findViewById( R.id.item_icon )).setImageResource( R.drawable.mainitem_mine_img_selector );
             }
-            ((TextView) tab.a().findViewById( R.id.item_title )).setText( title );
+            ((TextView) tab.getCustomView().findViewById( R.id.item_title )).setText( title );
         }
     }
 

@@ -2,7 +2,7 @@ package com.dortario.care.main.view;
 
 import android.support.design.widget.TabLayout;
 
-class MainTabListener implements TabLayout.b_2 {
+class MainTabListener implements TabLayout.OnTabSelectedListener {
   final MainActivity activity;
 
   MainTabListener(MainActivity activity) {
@@ -10,18 +10,18 @@ class MainTabListener implements TabLayout.b_2 {
   }
 
   @Override
-  public void a(TabLayout.Tab tab) {
+  public void onTabReselected(TabLayout.Tab tab) {
 
   }
 
   @Override
-  public void b(TabLayout.Tab tab) {
+  public void onTabUnselected(TabLayout.Tab tab) {
 
   }
 
   @Override
-  public void c(TabLayout.Tab tab) {
-  int position = tab.c();
+  public void onTabSelected(TabLayout.Tab tab) {
+  int position = tab.getPosition();
   if (position == 0 && activity.presenter != null) {
     activity.presenter.loadLoanInfo();
     activity.presenter.loadNotifications();

@@ -56,7 +56,7 @@ public class SignWebActivity extends BaseFragmentActivity {
     @Override
     public Fragment adjustFontScale() {
         webFragment = WebFragment.newInstance(url, defaultWebTitle, Headers.getHeaders(this), Headers.getUserAgent(this));
-        webFragment.setBackIcon(R.mipmap.back);
+        webFragment.setBackImage(R.mipmap.back);
         webFragment.setBackInterceptor(new SignWebCloseListener(this));
         webFragment.setPageLoadListener(new SignWebRefreshListener(this));
         return webFragment;

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.dortario.care.R;
 
-import h.m;
+import rx.Subscriber;
 import app.countdown.Countdown;
 import ui.BaseActivity;
 import app.user.login.LoginPresenter;
 
 public class SplashActivity extends BaseActivity {
 
-  m timer = null;
+  Subscriber timer = null;
 
   @Override
   protected int getLayoutId() {
@@ -36,7 +36,7 @@ public class SplashActivity extends BaseActivity {
   protected void onDestroy() {
     super.onDestroy();
     if (timer != null) {
-      timer.b();
+      timer.unsubscribe();
     }
   }
 }

@@ -5,19 +5,24 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
 
-import app.res.Colors;
+import app.res.R;
 import app.res.Drawables;
-import app.res.Ids;
-import app.res.Layouts;
 import app.res.StringRes;
 import app.util.ToastUtils;
 
-import b.g.a.c.h_2;
-import b.g.a.c.j;
+import org.devio.takephoto.app.TakePhoto;
+import org.devio.takephoto.app.TakePhotoImpl;
+import org.devio.takephoto.model.InvokeParam;
+import org.devio.takephoto.model.TContextWrap;
+import org.devio.takephoto.model.TImage;
+import org.devio.takephoto.model.TResult;
+import org.devio.takephoto.permission.InvokeListener;
+import org.devio.takephoto.permission.PermissionManager;
+import org.devio.takephoto.permission.TakePhotoInvocationHandler;
 
 import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
-import com.kevin.core.ui.LoadingDialog;
+import com.kevin.core.ui.Loader;
 import com.dortario.pc_common.base.BaseTitleActivity;
 
 import java.util.ArrayList;
@@ -27,13 +32,13 @@ import java.util.List;
  * Scanning screen that can also decode a code from a picked image. The decoded text is returned
  * through setResult.
  */
-public class CustomScanActivity extends BaseTitleActivity implements b.g.a.d.a_2, b.g.a.a.a_2.a_3 {
+public class CustomScanActivity extends BaseTitleActivity implements InvokeListener, TakePhoto.TakeResultListener {
 
     DecoratedBarcodeView barcodeView;
 
     private CaptureManager captureManager;
-    private b.g.a.c.b_2 pendingRequest;
-    private b.g.a.a.a_2 scanPresenter;
+    private InvokeParam pendingRequest;
+    private TakePhoto scanPresenter;
     /**
      * Decode failures arrive on a worker thread, so they are posted here to toast on the main
      * thread.
@@ -66,48 +71,48 @@ public class CustomScanActivity extends BaseTitleActivity implements b.g.a.d.a_2
 
     @Override
     protected int getLayoutId() {
-        return Layouts.activity_custom_scan;
+        return R.layout.activity_custom_scan;
     }
 
     @Override
     protected void onRightClick() {
         scanPresenter = getScanPresenter();
-        getScanPresenter().a(1);
+        getScanPresenter().onPickMultiple(1);
 
 
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        barcodeView = (DecoratedBarcodeView) findViewById(Ids.dbv_custom);
+        barcodeView = (DecoratedBarcodeView) findViewById(R.id.dbv_custom);
         captureManager = new CaptureManager(this, barcodeView);
         captureManager.initializeFromIntent(getIntent(), savedInstanceState);
-        captureManager.b();
+        captureManager.decode();
 
         setTitle(getResources().getString(StringRes.code));
         setRightText(getResources().getString(StringRes.album));
-        setTitleColor(getResources().getColor(Colors.white));
-        setRightTextColor(getResources().getColor(Colors.white));
-        setRootBackgroundColor(getResources().getColor(Colors.black));
+        setTitleColor(getResources().getColor(R.color.white));
+        setRightTextColor(getResources().getColor(R.color.white));
+        setRootBackgroundColor(getResources().getColor(R.color.black));
         setLeftIcon(Drawables.back_white);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        captureManager.g();
+        captureManager.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        captureManager.f();
+        captureManager.onPause();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        captureManager.e();
+        captureManager.onDestroy();
     }
 
     @Override
@@ -126,48 +131,48 @@ public class CustomScanActivity extends BaseTitleActivity implements b.g.a.d.a_2
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        b.g.a.d.c_2.a(this, b.g.a.d.c_2.a(requestCode, permissions, grantResults), pendingRequest, this);
+        PermissionManager.handlePermissionsResult(this, PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults), pendingRequest, this);
     }
 
     @Override
-    public void a(j tmvResult) {
+    public void takeSuccess(TResult tmvResult) {
         //选取图片后的回调
         List<String> resultList = new ArrayList<>();
 
         try {
-            LoadingDialog.show(this);
+            Loader.showLoading(this);
 
             // Every picked path is collected, but only the first is decoded. With an empty list,
             // get(0) throws and the not-found toast is shown.
-            for (h_2 barcode : tmvResult.b()) {
-                resultList.add(barcode.b());
+            for (TImage barcode : tmvResult.getImages()) {
+                resultList.add(barcode.getOriginalPath());
             }
             //取第一张图片进行解析
             decodeImage(resultList.get(0), new ScanResultCallback(this));
             // The dialog is dismissed right after the thread starts, not when decoding finishes.
-            LoadingDialog.dismiss();
+            Loader.stopLoading();
         } catch (Exception e) {
-            LoadingDialog.dismiss();
+            Loader.stopLoading();
             ToastUtils.showToast(getApplicationContext(), getResources().getString(StringRes.hint_not_see_code));
 
         }
     }
 
     @Override
-    public void a(j tmvResult, String result) {
+    public void takeFail(TResult tmvResult, String result) {
     }
 
     @Override
-    public void i() {
+    public void takeCancel() {
 
     }
 
     @Override
-    public b.g.a.d.c_2.b_2 a(b.g.a.c.b_2 request) {
+    public PermissionManager.TPermissionType invoke(InvokeParam request) {
         //检查权限，需要等待授权时记下请求
-        b.g.a.d.c_2.b_2 processResult = b.g.a.d.c_2.a(b.g.a.c.e_2.a(this), request.b());
+        PermissionManager.TPermissionType processResult = PermissionManager.checkPermission(TContextWrap.of(this), request.getMethod());
         // Only a WAIT result stores the request, which onRequestPermissionsResult passes on later.
-        if (b.g.a.d.c_2.b_2.WAIT.equals(processResult)) {
+        if (PermissionManager.TPermissionType.WAIT.equals(processResult)) {
             pendingRequest = request;
         }
         return processResult;
@@ -182,10 +187,10 @@ public class CustomScanActivity extends BaseTitleActivity implements b.g.a.d.a_2
     }
 
 
-    public b.g.a.a.a_2 getScanPresenter() {
+    public TakePhoto getScanPresenter() {
         if (null == scanPresenter) {
             //只需要初始化一次即可
-            scanPresenter = (b.g.a.a.a_2) b.g.a.d.d_2.a(this).a(new b.g.a.a.c_2(this, this));
+            scanPresenter = (TakePhoto) TakePhotoInvocationHandler.of(this).bind(new TakePhotoImpl(this, this));
         }
         return scanPresenter;
     }

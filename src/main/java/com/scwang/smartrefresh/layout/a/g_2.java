@@ -5,34 +5,38 @@ import android.support.annotation.NonNull;
 import android.support.annotation.RestrictTo;
 import android.view.View;
 
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+
 /**
- * Methods marked RestrictTo are for the library and its subclasses only, not for app code. a(),
+ * Methods marked RestrictTo are for the library and its subclasses only, not for app code. isSupportHorizontalDrag(),
  * getSpinnerStyle and getView are open.
  */
-public interface g_2 extends com.scwang.smartrefresh.layout.f.f_2 {
+public interface g_2 extends com.scwang.smart.refresh.layout.listener.OnStateChangedListener {
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    int a(@NonNull i layout, boolean success);
+    int onFinish(@NonNull RefreshLayout layout, boolean success);
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void a(float percentX, int offsetX, int offsetMax);
+    void onHorizontalDrag(float percentX, int offsetX, int offsetMax);
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void a(@NonNull h_2 kernel, int height, int extendHeight);
+    void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight);
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void a(@NonNull i layout, int height, int extendHeight);
+    void onReleased(@NonNull RefreshLayout layout, int height, int extendHeight);
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void a(boolean isDragging, float percent, int offset, int height, int extendHeight);
+    void onMoving(boolean isDragging, float percent, int offset, int height, int extendHeight);
 
-    boolean a();
+    boolean isSupportHorizontalDrag();
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void b(@NonNull i layout, int height, int extendHeight);
+    void onStartAnimator(@NonNull RefreshLayout layout, int height, int extendHeight);
 
     @NonNull
-    com.scwang.smartrefresh.layout.b.c_2 getSpinnerStyle();
+    SpinnerStyle getSpinnerStyle();
 
     /**
      * Must not return null.

@@ -86,7 +86,7 @@ public class HomeFragment extends BaseFragment {
      * Ignores notifications without a target URL. Otherwise the URL opens in the shared web
      * screen.
      */
-    private void openNotification(Notification notification) {
+    void openNotification(Notification notification) {
         if (notification == null || TextUtils.isEmpty(notification.getGourl())) {
             return;
         }

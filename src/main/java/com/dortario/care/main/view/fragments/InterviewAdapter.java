@@ -64,7 +64,7 @@ public class InterviewAdapter extends BaseRecyclerAdapter<Interview> {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, Interview item) {
+    public void bindItem(RecyclerView.ViewHolder holder, int position, Interview item) {
         InterviewHolder contractHolder = (InterviewHolder) holder;
         InterviewExt ext = item.getExt();
         // When ext is null the car rows are not touched, so a recycled holder keeps the previous

@@ -21,7 +21,7 @@ public class InterviewCountdown {
 
     Context context;
     Button button;
-    h.m timer;
+    rx.Subscriber timer;
     Interview interview;
 
     public InterviewCountdown(Context context) {
@@ -38,7 +38,7 @@ public class InterviewCountdown {
             String timeDescp = formatRemaining(dateCur, dateApppointment);
             button.setBackgroundResource(R.drawable.rectangle_cornor_blue_frame_background);
             button.setText(timeDescp);
-            button.setTextColor(ContextCompat.a(context, R.color.color_theme));
+            button.setTextColor(ContextCompat.getColor(context, R.color.color_theme));
 
         } else {
             // Only this branch enables the button; the countdown branch leaves the enabled state
@@ -46,7 +46,7 @@ public class InterviewCountdown {
             button.setBackgroundResource(R.drawable.blue_button_bg);
             button.setText("发起面核");
             button.setEnabled(true);
-            button.setTextColor(ContextCompat.a(context, R.color.white));
+            button.setTextColor(ContextCompat.getColor(context, R.color.white));
 
         }
     }
@@ -78,7 +78,7 @@ public class InterviewCountdown {
         // repeated start calls from creating a second countdown.
         refresh();
         if (timer == null) {
-            timer = Countdown.startCountdown(1, new CountdownListener(this));
+            timer = Countdown.startTimer(1, new CountdownListener(this));
         }
 
     }
@@ -97,7 +97,7 @@ public class InterviewCountdown {
      */
     public void stop() {
         if (timer != null) {
-            timer.b();
+            timer.unsubscribe();
             timer = null;
         }
     }

@@ -8,15 +8,15 @@ import app.user.api.HttpUserApi;
 /**
  * Dialog action handler for MineFragment's logout confirmation.
  */
-class LogoutConfirmListener implements b.a.a.l.j {
+class LogoutConfirmListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     final MineFragment fragment;
 
     LogoutConfirmListener(MineFragment fragment) {
         this.fragment=fragment;
     }
 
-    @Override // b.a.a.l.j
-    public void a(@NonNull b.a.a.l materialDialog, @NonNull b.a.a.c_2 action) {
+    @Override // com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback
+    public void onClick(@NonNull com.afollestad.materialdialogs.MaterialDialog materialDialog, @NonNull com.afollestad.materialdialogs.DialogAction action) {
         // The dialog is dismissed first, so it is gone even if the logout calls throw.
         materialDialog.dismiss();
         new HttpUserApi().logout();

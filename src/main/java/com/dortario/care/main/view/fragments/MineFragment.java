@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.a.a.l.a_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -20,7 +20,7 @@ import com.dortario.pc_common.base.WebActivity;
 import app.user.session.UserManager;
 import app.cache.session.PhoneMasker;
 import ui.BaseFragment;
-import lib.common.core.util.AppUtils;
+import app.common.base.util.AppInfo;
 import app.util.Logger;
 
 /**
@@ -69,18 +69,18 @@ public class MineFragment extends BaseFragment {
     }
 
     private void showLogoutDialog() {
-        a_2 dialog = new a_2(getActivity());
-        dialog.e(R.string.hint);
-        dialog.a(R.string.sure_to_logout);
-        dialog.d(R.string.ensure);
-        dialog.c(R.string.cancel);
-        dialog.b(R.color.descpt_textcolor);
-        dialog.a(new LogoutConfirmListener(this));
-        dialog.a().show();
+        MaterialDialog.Builder dialog = new MaterialDialog.Builder(getActivity());
+        dialog.title(R.string.hint);
+        dialog.content(R.string.sure_to_logout);
+        dialog.positiveText(R.string.ensure);
+        dialog.negativeText(R.string.cancel);
+        dialog.negativeColorRes(R.color.descpt_textcolor);
+        dialog.onPositive(new LogoutConfirmListener(this));
+        dialog.build().show();
     }
 
     private void openAboutUs() {
-        String versionName = AppUtils.getVersionName(getActivity());
+        String versionName = AppInfo.getVersionName(getActivity());
         // The version name gets a "v" prefix, e.g. 1.2.3 gives "?version=v1.2.3".
         String aboutusUrl = "file:///android_asset/h5/aboutus/aboutus.html?version=v" + versionName;
 
@@ -200,13 +200,13 @@ public class MineFragment extends BaseFragment {
             showLoanInfo(loanInfo);
         }
 
-        com.kevin.core.databus.a_2.a().a(this);
+        com.kevin.core.databus.DataBus.getInstance().register(this);
         Logger.logObject("test loaninfo init");
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        com.kevin.core.databus.a_2.a().c(this);
+        com.kevin.core.databus.DataBus.getInstance().unregister(this);
     }
 }

@@ -45,7 +45,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.aboutus_info, "field 'aboutusInfo' and method 'onViewClicked'");
     target.aboutusInfo = Utils.castView(view, R.id.aboutus_info, "field 'aboutusInfo'", LinearLayout.class);
     viewAboutusInfo = view;
-    view.setOnClickListener(new AboutusClickListener(this, target));
+    view.setOnClickListener(new AboutUsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.problem_info, "field 'problemInfo' and method 'onViewClicked'");
     target.problemInfo = Utils.castView(view, R.id.problem_info, "field 'problemInfo'", LinearLayout.class);
     viewProblemInfo = view;

@@ -10,7 +10,7 @@ import app.util.Logger;
  * Marquee click: opens the notification at the clicked position. Returns early on a null or empty
  * list; position must be within the list.
  */
-class NotificationClickListener implements com.gongwen.marqueen.a.b_2 {
+class NotificationClickListener implements com.gongwen.marqueen.util.OnItemClickListener {
   final HomeFragment fragment;
 
   NotificationClickListener(HomeFragment fragment) {
@@ -18,7 +18,7 @@ class NotificationClickListener implements com.gongwen.marqueen.a.b_2 {
   }
 
   @Override
-  public void a(View view, Object data, int position) {
+  public void onItemClickListener(View view, Object data, int position) {
     Logger.logObject("click position:" + position);
 
     if (fragment.notifications == null || fragment.notifications.size() <= 0) {

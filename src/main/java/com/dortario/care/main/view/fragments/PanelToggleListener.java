@@ -2,7 +2,7 @@ package com.dortario.care.main.view.fragments;
 
 import android.view.View;
 
-import lib.common.core.util.DensityUtils;
+import app.util.DensityUtils;
 
 /**
  * Shows the filter popup anchored on the right title, shifted 125dp left, and dims the window to

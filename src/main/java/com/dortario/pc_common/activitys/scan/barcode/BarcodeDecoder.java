@@ -9,8 +9,8 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 
-import b.e.a.c.h_2;
-import b.e.a.c.j;
+import com.google.zxing.common.GlobalHistogramBinarizer;
+import com.google.zxing.common.HybridBinarizer;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -68,9 +68,9 @@ public class BarcodeDecoder {
             int[] pixels = new int[width * height];
             bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
             source = new RGBLuminanceSource(width, height, pixels);
-            // The first attempt wraps the luminance source in j. Any failure falls through to the
-            // h_2 attempt below.
-            return new MultiFormatReader().decode(new BinaryBitmap(new j(source)),
+            // The first attempt wraps the luminance source in HybridBinarizer. Any failure falls through to the
+            // GlobalHistogramBinarizer attempt below.
+            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(source)),
                     decodeHints).getText();
         } catch (Exception e) {
             e.printStackTrace();
@@ -79,7 +79,7 @@ public class BarcodeDecoder {
                 // source is still null if the failure came from reading the bitmap itself.
                 if (source != null) {
                     return new MultiFormatReader()
-                            .decode(new BinaryBitmap(new h_2(source)), decodeHints)
+                            .decode(new BinaryBitmap(new GlobalHistogramBinarizer(source)), decodeHints)
                             .getText();
                 }
             } catch (Throwable ee) {

@@ -8,12 +8,12 @@ import com.dortario.care.common.bean.Interview;
  * Keeps the interview captured at bind time; a click does nothing while the adapter's
  * itemClickListener2 is null.
  */
-class InterviewClickListener implements View.OnClickListener {
+class InterviewButtonClickListener implements View.OnClickListener {
   final InterviewAdapter adapter;
 
   final Interview interview;
 
-  InterviewClickListener(InterviewAdapter adapter, Interview interview) {
+  InterviewButtonClickListener(InterviewAdapter adapter, Interview interview) {
     this.adapter = adapter;
     this.interview = interview;
   }

@@ -1,0 +1,44 @@
+package app.cache.push;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import app.AppContext;
+import app.util.JsonUtils;
+
+import com.dortario.care.main.view.MainActivity;
+import com.dortario.pc_common.base.WebActivity;
+import com.dortario.pc_common.bean.PushMsg;
+import com.dortario.pc_push.NotificationOpenedListener;
+
+import lib.kit.care.common.constant.PushIntentKey;
+
+/**
+ * Register an instance with PushManager: an opened push starts MainActivity with the push
+ * extras, and MainActivity hands the message back to handleMessageClick.
+ */
+public class PushDispatcher implements NotificationOpenedListener {
+
+    /**
+     * Opens the message's go-url in WebActivity; a message without one opens nothing.
+     */
+    public static void handleMessageClick(Activity activity, PushMsg pushMsg) {
+        if (!TextUtils.isEmpty(pushMsg.getGoUrl())) {
+            WebActivity.start(activity, pushMsg.getGoUrl());
+        }
+    }
+
+    /**
+     * message is the push's JSON. An open MainActivity gets it through onNewIntent.
+     */
+    @Override
+    public void onNotificationOpened(String message) {
+        PushMsg pushMsg = (PushMsg) JsonUtils.fromJson(message, PushMsg.class);
+        Intent intent = new Intent(AppContext.getContext(), MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.putExtra(PushIntentKey.IS_PUSH_MESSAGE.name(), true);
+        intent.putExtra(PushIntentKey.PUSH_MESSAGE.name(), pushMsg);
+        AppContext.getContext().startActivity(intent);
+    }
+}

@@ -1,0 +1,7 @@
+package app.webview;
+
+/**
+ * Package-private and empty; LongClickListener keeps one and reads nothing from it.
+ */
+class ItemHolder {
+}

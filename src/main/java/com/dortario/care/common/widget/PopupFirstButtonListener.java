@@ -1,0 +1,21 @@
+package com.dortario.care.common.widget;
+
+import android.view.View;
+
+class PopupFirstButtonListener implements View.OnClickListener {
+
+    final InterviewPopup popup;
+
+    PopupFirstButtonListener(InterviewPopup popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The wait row selects INTERVIEW, which the callback's onInterviewedClick sets.
+        if (popup.callback != null) {
+            popup.popupWindow.dismiss();
+            popup.callback.onInterviewedClick();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.dortario.care.common.widget;
+
+import android.view.View;
+
+class PopupSecondButtonListener implements View.OnClickListener {
+
+    final InterviewPopup popup;
+
+    PopupSecondButtonListener(InterviewPopup popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The expired row selects EXPIRED, which the callback's onWaitClick sets.
+        if (popup.callback != null) {
+            popup.popupWindow.dismiss();
+            popup.callback.onWaitClick();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.dortario.care.common.widget;
+
+import android.view.View;
+
+class PopupThirdButtonListener implements View.OnClickListener {
+
+    final InterviewPopup popup;
+
+    PopupThirdButtonListener(InterviewPopup popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The interviewed row selects HADINTERVIEW, which the callback's onExpiredClick sets.
+        if (popup.callback != null) {
+            popup.popupWindow.dismiss();
+            popup.callback.onExpiredClick();
+        }
+    }
+}

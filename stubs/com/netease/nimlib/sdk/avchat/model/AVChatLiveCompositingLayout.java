@@ -1,0 +1,10 @@
+// Stand-in for the NetEase AVChat SDK's AVChatLiveCompositingLayout: a plain local replacement so the app runs here.
+package com.netease.nimlib.sdk.avchat.model;
+
+public class AVChatLiveCompositingLayout {
+    private final int mode;
+
+    public AVChatLiveCompositingLayout(int mode) {
+        this.mode = mode;
+    }
+}

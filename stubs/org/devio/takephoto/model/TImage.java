@@ -1,0 +1,18 @@
+// Stand-in for TakePhoto's TImage: a plain local replacement so the app runs here.
+package org.devio.takephoto.model;
+
+public class TImage {
+    private final String originalPath;
+
+    private TImage(String originalPath) {
+        this.originalPath = originalPath;
+    }
+
+    public static TImage of(String path) {
+        return new TImage(path);
+    }
+
+    public String getOriginalPath() {
+        return originalPath;
+    }
+}
