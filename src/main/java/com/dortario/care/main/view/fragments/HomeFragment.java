@@ -160,14 +160,9 @@ public class HomeFragment extends BaseFragment {
             marqueeFactory.setData(messages);
             homeNotification.setMarqueeFactory(marqueeFactory);
             homeNotification.startFlipping();
-            homeNotification.setOnItemClickListener(new OnItemClickListener<TextView, String>() {
-                @Override
-                public void onItemClickListener(TextView view, String data, int position) {
-                    // Reads the field at click time, so the item comes from the most recently set
-                    // list.
-                    openNotification(notifications.get(position));
-                }
-            });
+            // Reads the field at click time, so the item comes from the most recently set list;
+            // the placeholder of an empty list opens nothing.
+            homeNotification.setOnItemClickListener(new NotificationClickListener(this));
         }
     }
 
