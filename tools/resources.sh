@@ -19,6 +19,12 @@ for aar in $t/aar/*.aar; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n1)")
   fi
 done
+# Robolectric's own AAR dependencies (androidx.test) go on the test class path only.
+mkdir -p $t/test-classes
+for aar in $t/aar-test/*.aar; do
+  unzip -p "$aar" classes.jar > $t/aar-test/classes.jar
+  unzip -qo $t/aar-test/classes.jar -d $t/test-classes -x 'META-INF/*' || [ $? -eq 11 ]
+done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" \
