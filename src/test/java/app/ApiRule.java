@@ -2,17 +2,17 @@ package app;
 
 import android.os.Looper;
 
-import com.dortario.care.R;
-
 import org.junit.rules.ExternalResource;
-import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.net.InetAddress;
-import java.net.URI;
+import java.net.ServerSocket;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.Callable;
+
+import net.jalvovia.config.HttpConfig;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -22,10 +22,13 @@ import okhttp3.mockwebserver.RecordedRequest;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Answers the app's API on the host that its api_host setting names (this machine), by path
- * (query left out); a path with no answer gets 404.
+ * Answers the app's API on this machine, by path (query left out); a path with no answer gets 404.
+ * It takes a free port of its own, so a running server stand-in keeps its port, and points the app's
+ * configured host at it.
  */
 public class ApiRule extends ExternalResource {
+    /** One port for the whole run: RetrofitClient reads the host only on its first request. */
+    private static final int PORT = freePort();
     public final MockWebServer server = new MockWebServer();
     private final Map<String, String> answers = new ConcurrentHashMap<>();
 
@@ -49,8 +52,16 @@ public class ApiRule extends ExternalResource {
                 return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
             }
         });
-        URI host = URI.create(RuntimeEnvironment.getApplication().getString(R.string.api_host));
-        server.start(InetAddress.getByName(host.getHost()), host.getPort());
+        HttpConfig.getInstance().setApiHost("http://127.0.0.1:" + PORT + "/");
+        server.start(InetAddress.getByName("127.0.0.1"), PORT);
+    }
+
+    private static int freePort() {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
