@@ -1,21 +1,15 @@
 // Stand-in for the deepstream Java client's Record: a plain local replacement so the app runs here.
 package io.deepstream;
 
-import java.util.HashMap;
-import java.util.Map;
-
-/** A record's values by path, kept in the store after discard. */
+/** A record by name; nothing here reads its values, so the stand-in keeps none. */
 public class Record {
-    private final Map<String, Object> values = new HashMap<>();
-
     Record() {
     }
 
-    public synchronized void set(String path, Object value) {
-        values.put(path, value);
+    public void set(String path, Object value) {
     }
 
-    /** Releases this client's use of the record; the data stays for other clients. */
+    /** Releases this client's use of the record. */
     public void discard() {
     }
 }

@@ -14,10 +14,6 @@ public class SimpleMarqueeView<E> extends ViewFlipper {
     private MarqueeFactory<TextView, E> factory;
     private OnItemClickListener<TextView, E> onItemClickListener;
 
-    public SimpleMarqueeView(Context context) {
-        super(context);
-    }
-
     public SimpleMarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -11,9 +11,6 @@ import android.media.SoundPool;
 public class RingtonePlayer {
     public enum Mode {
         CONNECTING,
-        NO_RESPONSE,
-        PEER_BUSY,
-        PEER_REJECT,
         RING
     }
 
@@ -42,7 +39,7 @@ public class RingtonePlayer {
     }
 
     /**
-     * Stops the current sound first. CONNECTING and RING loop until stop; the others play once.
+     * Stops the current sound first. CONNECTING and RING loop until stop.
      */
     public synchronized void play(Mode mode) {
         int rawId = 0;
@@ -50,18 +47,6 @@ public class RingtonePlayer {
             case CONNECTING:
                 rawId = AvChatConstants.avchat_connecting;
                 looping = true;
-                break;
-            case NO_RESPONSE:
-                rawId = AvChatConstants.avchat_no_response;
-                looping = false;
-                break;
-            case PEER_BUSY:
-                rawId = AvChatConstants.avchat_peer_busy;
-                looping = false;
-                break;
-            case PEER_REJECT:
-                rawId = AvChatConstants.avchat_peer_reject;
-                looping = false;
                 break;
             case RING:
                 rawId = AvChatConstants.avchat_ring;

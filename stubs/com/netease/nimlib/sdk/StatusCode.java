@@ -1,22 +1,14 @@
 // Stand-in for the NetEase NIM SDK's StatusCode: a plain local replacement so the app runs here.
 package com.netease.nimlib.sdk;
 
-/** Online status codes; only PWD_ERROR stops automatic login. */
+/** The online status codes the app names; none of them stops automatic login. */
 public enum StatusCode {
-    LOGINED(false),
-    NET_BROKEN(false),
-    KICKOUT(false),
-    KICK_BY_OTHER_CLIENT(false),
-    FORBIDDEN(false),
-    PWD_ERROR(true);
-
-    private final boolean wontAutoLogin;
-
-    StatusCode(boolean wontAutoLogin) {
-        this.wontAutoLogin = wontAutoLogin;
-    }
+    NET_BROKEN,
+    KICKOUT,
+    KICK_BY_OTHER_CLIENT,
+    FORBIDDEN;
 
     public boolean wontAutoLogin() {
-        return wontAutoLogin;
+        return false;
     }
 }

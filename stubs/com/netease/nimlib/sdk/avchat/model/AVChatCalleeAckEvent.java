@@ -5,7 +5,7 @@ import com.netease.nimlib.sdk.avchat.constant.AVChatEventType;
 
 /** The callee's answer: CALLEE_ACK_AGREE, CALLEE_ACK_BUSY or CALLEE_ACK_REJECT. */
 public class AVChatCalleeAckEvent extends AVChatCommonEvent {
-    public AVChatCalleeAckEvent(long chatId, String account, AVChatEventType event) {
-        super(chatId, account, event);
+    public AVChatCalleeAckEvent(String account, AVChatEventType event) {
+        super(account, event);
     }
 }

@@ -5,18 +5,12 @@ import com.netease.nimlib.sdk.avchat.constant.AVChatEventType;
 
 /** An event from the other party of a call, such as a hang-up. */
 public class AVChatCommonEvent {
-    private final long chatId;
     private final String account;
     private final AVChatEventType event;
 
-    public AVChatCommonEvent(long chatId, String account, AVChatEventType event) {
-        this.chatId = chatId;
+    public AVChatCommonEvent(String account, AVChatEventType event) {
         this.account = account;
         this.event = event;
-    }
-
-    public long getChatId() {
-        return chatId;
     }
 
     public String getAccount() {

@@ -2,9 +2,6 @@
 package com.netease.nimlib.sdk.avchat.model;
 
 public class AVChatLiveCompositingLayout {
-    private final int mode;
-
     public AVChatLiveCompositingLayout(int mode) {
-        this.mode = mode;
     }
 }

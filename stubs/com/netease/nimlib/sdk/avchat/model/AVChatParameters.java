@@ -1,10 +1,7 @@
 // Stand-in for the NetEase AVChat SDK's AVChatParameters: a plain local replacement so the app runs here.
 package com.netease.nimlib.sdk.avchat.model;
 
-import java.util.HashMap;
-import java.util.Map;
-
-/** Call settings by key; the stand-in only keeps them. */
+/** Call settings by key; the stand-in has no call engine to give them to. */
 public class AVChatParameters {
     public static final String KEY_SESSION_LIVE_MODE = "session_live_mode";
     public static final String KEY_SESSION_MULTI_MODE_USER_ROLE = "session_multi_mode_user_role";
@@ -18,21 +15,15 @@ public class AVChatParameters {
     public static final String KEY_SERVER_AUDIO_RECORD = "server_audio_record";
     public static final String KEY_SERVER_VIDEO_RECORD = "server_video_record";
 
-    private final Map<String, Object> values = new HashMap<>();
-
     public void set(String key, Object value) {
-        values.put(key, value);
     }
 
     public void setBoolean(String key, boolean value) {
-        values.put(key, value);
     }
 
     public void setInteger(String key, int value) {
-        values.put(key, value);
     }
 
     public void setString(String key, String value) {
-        values.put(key, value);
     }
 }

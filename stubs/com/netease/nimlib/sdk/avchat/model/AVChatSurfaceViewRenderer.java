@@ -7,10 +7,6 @@ import android.view.SurfaceView;
 
 /** A plain SurfaceView for layouts; no video is drawn into it here. */
 public class AVChatSurfaceViewRenderer extends SurfaceView {
-    public AVChatSurfaceViewRenderer(Context context) {
-        super(context);
-    }
-
     public AVChatSurfaceViewRenderer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -3,6 +3,6 @@ package com.netease.nimlib.sdk.avchat.video;
 
 public class AVChatVideoCapturerFactory {
     public static AVChatCameraCapturer createCameraCapturer(boolean front) {
-        return new AVChatCameraCapturer(front);
+        return new AVChatCameraCapturer();
     }
 }

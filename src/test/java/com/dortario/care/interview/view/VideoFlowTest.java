@@ -189,7 +189,7 @@ public class VideoFlowTest {
 
         c = Robolectric.buildActivity(VideoCallActivity.class, intent).setup();
         for (Observer<AVChatCommonEvent> observer : AVChatManager.getHangUpObservers()) {
-            observer.onEvent(new AVChatCommonEvent(90, "seat9", AVChatEventType.PEER_HANG_UP));
+            observer.onEvent(new AVChatCommonEvent("seat9", AVChatEventType.PEER_HANG_UP));
         }
         assertTrue(c.get().isFinishing());
         c.pause().stop().destroy();
@@ -218,7 +218,7 @@ public class VideoFlowTest {
 
     static void answer(AVChatEventType type) {
         for (Observer<AVChatCalleeAckEvent> observer : AVChatManager.getCalleeAckObservers()) {
-            observer.onEvent(new AVChatCalleeAckEvent(1, "seatA", type));
+            observer.onEvent(new AVChatCalleeAckEvent("seatA", type));
         }
     }
 
