@@ -1,7 +1,8 @@
 // Stand-in for the borrower app's API server (the real one can't be had): answers the app's
 // relative URLs in the BaseResult envelope {code, msg, data} or, for lists, {code, msg, list,
 // page, limit, total}, working on the borrowers in data.json beside it. The SMS gateway is
-// replaced by printing each verification code on stdout. Node built-ins only.
+// replaced by printing each verification code on stdout. It also serves the icons in static/.
+// Node built-ins only.
 // Start from the repo root: node stubs/server/server.js   (PORT env var overrides 8090)
 'use strict';
 const http = require('http');
@@ -196,6 +197,13 @@ const server = http.createServer((req, res) => {
     const url = new URL(req.url.replace(/^\/{2,}/, '/'), 'http://localhost');
     const pathname = url.pathname.replace(/\/{2,}/g, '/');
     console.log(`${new Date().toISOString()} ${req.method} ${req.url}`);
+    // the auth items' icons that data.json names: static/NAME.png beside this file
+    const icon = req.method === 'GET' && /^\/static\/([\w-]+\.png)$/.exec(pathname);
+    if (icon && fs.existsSync(path.join(__dirname, 'static', icon[1]))) {
+      res.writeHead(200, { 'Content-Type': 'image/png' });
+      res.end(fs.readFileSync(path.join(__dirname, 'static', icon[1])));
+      return;
+    }
     let result;
     try {
       const body = parseBody(req, Buffer.concat(chunks).toString('utf8'));

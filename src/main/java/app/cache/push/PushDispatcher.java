@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import app.AppContext;
+import app.user.session.UserManager;
 import app.util.JsonUtils;
 
 import com.dortario.care.main.view.MainActivity;
+import com.dortario.care.usersystem.view.LoginActivity;
 import com.dortario.pc_common.base.WebActivity;
 import com.dortario.pc_common.bean.PushMsg;
 import com.dortario.pc_push.NotificationOpenedListener;
@@ -16,7 +18,8 @@ import lib.kit.care.common.constant.PushIntentKey;
 
 /**
  * Register an instance with PushManager: an opened push starts MainActivity with the push
- * extras, and MainActivity hands the message back to handleMessageClick.
+ * extras, and MainActivity hands the message back to handleMessageClick. With no stored user,
+ * which MainActivity needs for its tabs, it opens the sign-in screen instead.
  */
 public class PushDispatcher implements NotificationOpenedListener {
 
@@ -35,7 +38,8 @@ public class PushDispatcher implements NotificationOpenedListener {
     @Override
     public void onNotificationOpened(String message) {
         PushMsg pushMsg = (PushMsg) JsonUtils.fromJson(message, PushMsg.class);
-        Intent intent = new Intent(AppContext.getContext(), MainActivity.class);
+        Class<?> screen = UserManager.getInstance().getUser() == null ? LoginActivity.class : MainActivity.class;
+        Intent intent = new Intent(AppContext.getContext(), screen);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra(PushIntentKey.IS_PUSH_MESSAGE.name(), true);
         intent.putExtra(PushIntentKey.PUSH_MESSAGE.name(), pushMsg);

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.dortario.care.common.bean.LXUser;
 import com.dortario.care.main.view.MainActivity;
+import com.dortario.care.usersystem.view.LoginActivity;
 import com.dortario.pc_common.base.WebActivity;
 
 import org.junit.Rule;
@@ -69,6 +70,13 @@ public class MessageReceiverTest {
         // a message without a page opens only the main screen
         Robolectric.buildActivity(MainActivity.class, push("NOTIFICATION_OPENED", "{\"msg\":\"m\"}")).setup();
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void openedPushWithNobodySignedInOpensSignIn() {
+        Intent login = push("NOTIFICATION_OPENED", "{\"msg\":\"公告\",\"go\":\"http://127.0.0.1:8090/n/7\"}");
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        Robolectric.buildActivity(LoginActivity.class, login).setup();
     }
 
     @Test

@@ -53,7 +53,7 @@ public class AuthAdapter extends BaseRecyclerAdapter<AuthBean> {
     @Override
     public void bindItem(RecyclerView.ViewHolder holder, int position, AuthBean item) {
         AuthHolder authHolder = (AuthHolder) holder;
-        authHolder.authState.setText(item.getAccredit());
+        authHolder.authState.setText("1".equals(item.getAccredit()) ? R.string.accredited : R.string.not_accredited);
         authHolder.authButton.setText(item.getButtonName());
         authHolder.authButton.setOnClickListener(new AuthButtonClickListener(this, item));
         // The tag tells a finished load whether the row still shows this icon.

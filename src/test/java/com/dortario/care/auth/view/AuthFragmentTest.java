@@ -58,6 +58,8 @@ public class AuthFragmentTest {
         ApiRule.waitFor(() -> rows.getChildCount() == 2);
         TextView bank = rows.getChildAt(1).findViewById(R.id.auth_button);
         assertEquals("银行卡授权", bank.getText().toString());
+        assertEquals("未授权", ((TextView) rows.getChildAt(0).findViewById(R.id.auth_state)).getText().toString());
+        assertEquals("已授权", ((TextView) rows.getChildAt(1).findViewById(R.id.auth_state)).getText().toString());
 
         bank.performClick();
         ApiRule.waitFor(() -> shadowOf(auth.getActivity()).peekNextStartedActivity() != null);
