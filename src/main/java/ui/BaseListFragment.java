@@ -100,6 +100,13 @@ public abstract class BaseListFragment extends BaseFragment {
         // Subclass hook that runs last, once all views and the adapter exist.
         initListeners();
     }
+    @Override
+    public void onDestroyView() {
+        // Recycles the rows, so the adapter can stop what they still run.
+        recyclerView.setAdapter(null);
+        super.onDestroyView();
+    }
+
     /**
      * 设置上面显示的 title
      */

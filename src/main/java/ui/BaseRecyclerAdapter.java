@@ -39,10 +39,18 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     }
 
     public void setFooterView(View footerView) {
+        boolean hadFooter = this.footerView != null;
         this.footerView = footerView;
         // The footer's index comes after the items and the header, if any. For example, 3 items
-        // with a header give index 4.
-        notifyItemInserted(data.size() + (this.headerView == null ? 0 : 1));
+        // with a header give index 4. A replaced footer is removed and inserted again; null
+        // removes it.
+        int index = data.size() + (this.headerView == null ? 0 : 1);
+        if (hadFooter) {
+            notifyItemRemoved(index);
+        }
+        if (footerView != null) {
+            notifyItemInserted(index);
+        }
     }
 
     public void setOnItemClickListener(OnItemClickListener itemClickListener) {
@@ -103,7 +111,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
         ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
         if (params != null && params instanceof StaggeredGridLayoutManager.LayoutParams
-                && holder.getLayoutPosition() == 0) {
+                && getItemViewType(holder.getLayoutPosition()) != 1) {
             ((StaggeredGridLayoutManager.LayoutParams) params).setFullSpan(true);
         }
     }
@@ -132,8 +140,15 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     }
 
     public void setHeaderView(View headerView) {
+        boolean hadHeader = this.headerView != null;
         this.headerView = headerView;
-        notifyItemInserted(0);
+        // A replaced header is removed and inserted again; null removes it.
+        if (hadHeader) {
+            notifyItemRemoved(0);
+        }
+        if (headerView != null) {
+            notifyItemInserted(0);
+        }
     }
 
     public abstract RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup, int positon);

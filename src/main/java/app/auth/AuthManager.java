@@ -37,7 +37,7 @@ public class AuthManager {
             if (listener instanceof AuthStatusListener) {
                 AuthStatusListener authStatusListener = (AuthStatusListener) listener;
                 if (status == 0) {
-                    authStatusListener.onOnline();
+                    authStatusListener.onNetworkError();
                 } else if (status == 1) {
                     authStatusListener.onKickout();
                 } else if (status == 2) {

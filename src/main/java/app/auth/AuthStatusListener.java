@@ -5,7 +5,7 @@ package app.auth;
  */
 public interface AuthStatusListener {
 
-    void onOnline();
+    void onNetworkError();
 
     void onForbidden();
 

@@ -1,10 +1,10 @@
 package app.auth;
 
 /**
- * Callbacks for a session connecting and for it disconnecting.
+ * Callbacks for a login to the video service failing and for it succeeding.
  */
 public interface SessionListener {
-    void onConnect();
+    void onLoginFailed();
 
-    void onDisconnect();
+    void onLoginSuccess();
 }

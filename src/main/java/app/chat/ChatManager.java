@@ -44,9 +44,9 @@ public class ChatManager {
                 if (sl instanceof SessionListener) {
                     SessionListener sessionListener = (SessionListener) sl;
                     if (type == 0) {
-                        sessionListener.onDisconnect();
+                        sessionListener.onLoginSuccess();
                     } else if (type == 1) {
-                        sessionListener.onConnect();
+                        sessionListener.onLoginFailed();
                     }
                 }
             }

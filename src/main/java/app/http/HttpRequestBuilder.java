@@ -10,7 +10,7 @@ import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 /**
  * Unset fields stay null except showError, which defaults to true.
@@ -43,7 +43,7 @@ public class HttpRequestBuilder  {
         // An empty map is supplied only without a body, so query and form calls get a non-null map
         // while raw-body calls keep params null for the check in post and put.
         if(this.body == null  &&  this.params == null ){
-            this.params = new WeakHashMap<String,Object>();
+            this.params = new HashMap<String,Object>();
         }
         return new HttpRequest(this);
     }
@@ -91,7 +91,7 @@ public class HttpRequestBuilder  {
     public final HttpRequestBuilder addParam(String key , Object value){
         // Created lazily so a body-only request can leave params null.
         if(this.params == null){
-            this.params = new WeakHashMap<String,Object>();
+            this.params = new HashMap<String,Object>();
         }
         this.params.put(key , value);
         return this ;
@@ -99,7 +99,7 @@ public class HttpRequestBuilder  {
 
     public final HttpRequestBuilder putParams(Map<String, Object> params){
         if(this.params == null){
-            this.params = new WeakHashMap<String,Object>();
+            this.params = new HashMap<String,Object>();
         }
         // Keys already present are overwritten by the new values.
         this.params.putAll(params);

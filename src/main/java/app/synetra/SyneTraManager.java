@@ -174,10 +174,11 @@ public class SyneTraManager {
     }
 
     /**
-     * First tick after 1 s, then every 1 s. Calling this again without stopTimer() leaves the
-     * earlier Timer running. start() passes queryKey here.
+     * First tick after 1 s, then every 1 s. Calling this again cancels the earlier Timer first.
+     * start() passes queryKey here.
      */
     public void startPolling(String requestKey, ProgressListener listener) {
+        stopTimer();
         timerTask = new PollTask(this,requestKey, listener);
         timer = new Timer();
         timer.schedule(timerTask, 1000L, 1000L);

@@ -41,15 +41,31 @@ public class VersionChecker {
         }
         String currentVersion = AppInfo.getVersionName(AppContext.getContext());
 
-        if(null != versionInfo.getForceUpdate() && currentVersion.compareTo(versionInfo.getForceUpdate()) < 0){
+        if(null != versionInfo.getForceUpdate() && compareVersion(currentVersion, versionInfo.getForceUpdate()) < 0){
             //当前版本< 强制升级版本，需要强制升级
             return 1;
         }
-        if(null != versionInfo.getVersion() && currentVersion.compareTo( versionInfo.getVersion()) < 0){
+        if(null != versionInfo.getVersion() && compareVersion(currentVersion, versionInfo.getVersion()) < 0){
             //当前版本< app最新版本
             return 0;
         }
         return -1;
+    }
+
+    /**
+     * Compares dotted versions part by part, numeric parts as numbers, so 1.10.0 is newer than
+     * 1.9.0. A missing part counts as 0; a part that is not a number compares as text.
+     */
+    static int compareVersion(String a, String b){
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for(int i = 0; i < Math.max(x.length, y.length); i++){
+            String p = i < x.length ? x[i] : "0", q = i < y.length ? y[i] : "0";
+            int result = p.matches("\\d+") && q.matches("\\d+") ? Long.compare(Long.parseLong(p), Long.parseLong(q)) : p.compareTo(q);
+            if(result != 0){
+                return result;
+            }
+        }
+        return 0;
     }
 
     public static void checkVersion(Context context){

@@ -34,7 +34,8 @@ public class DateUtils {
 
     public static String normalizeDate(String dateString, String defaultFormat) {
         // Parse and format use the same pattern, so lenient parsing rolls out-of-range fields over
-        // and prints them in canonical form.
-        return new SimpleDateFormat(defaultFormat).format(parseDate(dateString, defaultFormat));
+        // and prints them in canonical form. A string that does not parse is returned as it came.
+        Date date = parseDate(dateString, defaultFormat);
+        return date == null ? dateString : new SimpleDateFormat(defaultFormat).format(date);
     }
 }

@@ -1,5 +1,6 @@
 package app.web;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,9 +16,9 @@ public class UrlHandler implements UrlOverrideListener {
      */
     @Override
     public boolean shouldOverrideUrl(BaseWebFragment baseWebFragment, String url) {
-        // This matches tel: anywhere in the URL and is checked first, so it takes precedence over
-        // the other schemes.
-        if (url.contains("tel:")) {
+        // Only a tel: URL goes to the dialer; a web URL that mentions tel: in its path or query
+        // loads as usual.
+        if (url.startsWith("tel:")) {
             dial(baseWebFragment.getContext(), url);
             return true;
         }
@@ -36,7 +37,11 @@ public class UrlHandler implements UrlOverrideListener {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
         intent.setData(Uri.parse(str));
-        baseWebFragment.startActivity(intent);
+        try {
+            baseWebFragment.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app on the device handles this scheme; the page stays as it is.
+        }
     }
 
     public void dial(Context context, String str) {

@@ -1,6 +1,7 @@
 package app.update;
 
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.DialogInterface;
 
 import com.dortario.care.common.bean.LXUser;
@@ -87,5 +88,10 @@ public class VersionCheckerTest {
         assertNull(handler.onRequestVersionSuccess("{\"code\":200,\"msg\":\"m\"}"));
         assertEquals("http://h/a.apk", handler.onRequestVersionSuccess(
                 envelope(200, "{\"version\":\"1.0.0\",\"forceUpdate\":\"1.0.1\",\"downUrl\":\"http://h/a.apk\"}")).getDownloadUrl());
+
+        // versions compare part by part as numbers: 1.10.0 is newer than 1.9.0
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.9.0";
+        assertNotNull(handler.onRequestVersionSuccess(envelope(200, "{\"version\":\"1.10.0\",\"downUrl\":\"http://h/a.apk\"}")));
     }
 }

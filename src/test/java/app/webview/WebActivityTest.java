@@ -6,6 +6,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.dortario.care.main.view.CarViolationCheckActivity;
 import com.dortario.pc_common.base.WebActivity;
 
 import org.junit.Test;
@@ -88,6 +89,21 @@ public class WebActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         assertFalse(web.getWebViewClient().shouldOverrideUrlLoading(view, "http://127.0.0.1:8090/p/3"));
+        assertFalse(web.getWebViewClient().shouldOverrideUrlLoading(view, "http://127.0.0.1:8090/p/3?back=tel:1"));
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // a shopping-app link with no app to open it leaves the page as it is
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(view, "taobao://item?id=1"));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void violationPageHidesItsBottomTipOnceLoaded() {
+        CarViolationCheckActivity check = Robolectric.buildActivity(CarViolationCheckActivity.class,
+                new Intent().putExtra("key_url", "http://127.0.0.1:8090/p/5")).setup().get();
+        WebView view = ((WebFragment) check.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).getWebView();
+        shadowOf(view).getWebViewClient().onPageFinished(view, "http://127.0.0.1:8090/p/5");
+        assertEquals("clean()", shadowOf(view).getLastEvaluatedJavascript());
     }
 }

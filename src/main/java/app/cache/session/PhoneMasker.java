@@ -10,7 +10,7 @@ public class PhoneMasker {
     public static String maskPhone(String phone) {
         if (ValidateUtils.isMobile(phone)) {
             StringBuilder stringBuilder = new StringBuilder(phone);
-            stringBuilder.replace(6, 14, "********");
+            stringBuilder.replace(3, 7, "****");
             return stringBuilder.toString();
         }
         return phone;

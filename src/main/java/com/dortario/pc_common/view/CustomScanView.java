@@ -126,8 +126,8 @@ public class CustomScanView extends ViewfinderView {
                 } else {
                     this.possibleResultPoints = new ArrayList(5);
                     this.lastPossibleResultPoints = currentPossible;
-                    this.paint.setAlpha(160);
                     this.paint.setColor(resultPointColor);
+                    this.paint.setAlpha(160);
 
                     for (ResultPoint point : currentPossible) {
                         canvas.drawCircle((float)(frameLeft2 + (int)(point.getX() * scaleX)), (float)(frameTop2  + (int)(point.getY() * scaleY)), 6.0F, this.paint);
@@ -137,8 +137,8 @@ public class CustomScanView extends ViewfinderView {
                 // Points from the previous pass are drawn smaller and fainter than the current
                 // ones.
                 if (null != currentLast) {
-                    this.paint.setAlpha(80);
                     this.paint.setColor(resultPointColor);
+                    this.paint.setAlpha(80);
 
                     for (ResultPoint point : currentLast) {
                         canvas.drawCircle((float)(frameLeft2 + (int)(point.getX() * scaleX)), (float)(frameTop2  + (int)(point.getY() * scaleY)), 3.0F, this.paint);

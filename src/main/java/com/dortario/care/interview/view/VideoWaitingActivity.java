@@ -72,7 +72,7 @@ public class VideoWaitingActivity extends BaseTitleActivity implements ProgressL
 
     private void startCall() {
         Logger.logObject("startCall");
-        // Logs in again. onDisconnect then joins the room with remoteAccount.
+        // Logs in again. onLoginSuccess then joins the room with remoteAccount.
         InterviewSession.getInstance().relogin();
     }
 
@@ -88,7 +88,7 @@ public class VideoWaitingActivity extends BaseTitleActivity implements ProgressL
     }
 
     @Override
-    public void onConnect() {
+    public void onLoginFailed() {
         Logger.logObject("onLoginFailed");
         ToastUtils.showToast(getApplicationContext(), getString(R.string.connection_error));
     }
@@ -131,7 +131,7 @@ public class VideoWaitingActivity extends BaseTitleActivity implements ProgressL
         } else {
             setTitle(getString(R.string.interview_request));
             waitImage.setImageResource(R.mipmap.sign_wait);
-            hangupButton.setVisibility(View.GONE);
+            hangupButton.setVisibility(View.VISIBLE);
             rejectButton.setVisibility(View.GONE);
             acceptButton.setVisibility(View.GONE);
 
@@ -144,7 +144,7 @@ public class VideoWaitingActivity extends BaseTitleActivity implements ProgressL
                 RingtonePlayer.getInstance(this).play(RingtonePlayer.Mode.CONNECTING);
                 DeepStreamManager.getInstance().init(this, listKey, this);
             }
-            RingtonePlayer.getInstance(this).play(RingtonePlayer.Mode.RING);
+            RingtonePlayer.getInstance(this).play(RingtonePlayer.Mode.CONNECTING);
         }
     }
 
@@ -168,7 +168,7 @@ public class VideoWaitingActivity extends BaseTitleActivity implements ProgressL
     }
 
     @Override
-    public void onDisconnect() {
+    public void onLoginSuccess() {
         Logger.logObject("onLoginSuccess");
         // With no remote account yet, no room is joined.
         if (!TextUtils.isEmpty(remoteAccount)) {
@@ -190,7 +190,7 @@ public class VideoWaitingActivity extends BaseTitleActivity implements ProgressL
     }
 
     @Override
-    public void onOnline() {
+    public void onNetworkError() {
         Logger.logObject("onNetworkError");
     }
 

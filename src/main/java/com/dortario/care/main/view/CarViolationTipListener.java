@@ -14,6 +14,6 @@ class CarViolationTipListener implements CompleteAction {
     activity.webFragment.evaluateJs(
         "function clean(){" + "$('.bottom-tip').css('display','none');" +
             "}");
-    activity.webFragment.evaluateJs("clean");
+    activity.webFragment.evaluateJs("clean()");
   }
 }

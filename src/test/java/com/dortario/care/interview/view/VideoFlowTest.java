@@ -7,6 +7,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -208,6 +209,10 @@ public class VideoFlowTest {
         int shown = notifications().size();
         ring(82, AVChatType.VIDEO);
         assertEquals(82L, last(Calls.refused));
+        // the caller can hang up the request
+        assertEquals(View.VISIBLE, waiting.hangupButton.getVisibility());
+        waiting.hangupButton.performClick();
+        assertTrue(waiting.isFinishing());
         c.pause().stop().destroy();
         ring(83, AVChatType.AUDIO);
         assertEquals(82L, last(Calls.refused));

@@ -67,8 +67,8 @@ public class InterviewAdapter extends BaseRecyclerAdapter<Interview> {
     public void bindItem(RecyclerView.ViewHolder holder, int position, Interview item) {
         InterviewHolder contractHolder = (InterviewHolder) holder;
         InterviewExt ext = item.getExt();
-        // When ext is null the car rows are not touched, so a recycled holder keeps the previous
-        // item's car text.
+        // When ext is null the car rows are cleared, so a recycled holder shows no earlier item's
+        // car.
         if (ext != null) {
             contractHolder.carModel.setText(ext.getCar());
             if (TextUtils.isEmpty(ext.getCarNo())) {
@@ -78,6 +78,9 @@ public class InterviewAdapter extends BaseRecyclerAdapter<Interview> {
             } else {
                 contractHolder.carNumberMiles.setText(ext.getCarNo()+"|"+ext.getTravelDistance()+"公里");
             }
+        } else {
+            contractHolder.carModel.setText("");
+            contractHolder.carNumberMiles.setText("");
         }
         contractHolder.applyAmountVaule.setText(item.getAmount()+"元");
         String interiewdate = DateUtils.normalizeDate(item.getAppointmentTime(), DateUtils.DEFAULT_FORMAT);
@@ -118,6 +121,15 @@ public class InterviewAdapter extends BaseRecyclerAdapter<Interview> {
                 // holder's previous item.
                 return;
             }
+        }
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        // A recycled row stops its countdown; binding a waiting item starts it again.
+        if (holder instanceof InterviewHolder && ((InterviewHolder) holder).interviewBtn.getTag() != null) {
+            ((InterviewCountdown) ((InterviewHolder) holder).interviewBtn.getTag()).stop();
         }
     }
 

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -43,6 +44,8 @@ import app.util.JsonUtils;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +58,7 @@ public class InterviewListTest {
     @Rule
     public ApiRule api = new ApiRule();
     Application app = RuntimeEnvironment.getApplication();
+    ActivityController<MainActivity> controller;
     MainActivity main;
     InterviewListFragment list;
 
@@ -78,7 +82,8 @@ public class InterviewListTest {
     }
 
     void open() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         for (Object f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof InterviewListFragment) {
                 list = (InterviewListFragment) f;
@@ -151,6 +156,17 @@ public class InterviewListTest {
             return next[0] != null;
         });
         assertEquals("Q1", next[0].getStringExtra("listkey"));
+    }
+
+    @Test
+    public void leavingTheListStopsTheRowCountdowns() throws Exception {
+        api.ok(AUDIT, page(1, WAIT));
+        open();
+        ApiRule.waitFor(() -> rows().getAdapter().getItemCount() == 1);
+        InterviewCountdown countdown = (InterviewCountdown) rows().getChildAt(0).findViewById(R.id.interview_btn).getTag();
+        assertNotNull(countdown.timer);
+        controller.pause().stop().destroy();
+        assertNull(countdown.timer);
     }
 
     /** The device calendar: one visible calendar (id 3); records the events written. */

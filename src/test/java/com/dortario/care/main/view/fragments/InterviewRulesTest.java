@@ -2,6 +2,8 @@ package com.dortario.care.main.view.fragments;
 
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
@@ -24,6 +26,7 @@ import app.countdown.Countdown;
 import app.util.JsonUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +82,37 @@ public class InterviewRulesTest {
 
         assertEquals("00:59", RecordingTimerView.formatDuration(59));
         assertEquals("62:05", RecordingTimerView.formatDuration(3725));
+    }
+
+    @Test
+    public void headerAndFooterRowsAreCountedAndSpanTheGrid() {
+        InterviewAdapter adapter = new InterviewAdapter(app);
+        adapter.data.add(interview("EXPIRED", 0));
+        int[] rows = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            public void onItemRangeInserted(int start, int count) {
+                rows[0] += count;
+            }
+
+            public void onItemRangeRemoved(int start, int count) {
+                rows[0] -= count;
+            }
+        });
+        View[] views = {new View(app), new View(app), null};
+        for (View view : views) {
+            adapter.setHeaderView(view);
+            adapter.setFooterView(view == null ? null : new View(app));
+            assertEquals(adapter.getItemCount(), rows[0]);
+        }
+
+        adapter.setFooterView(new View(app));
+        RecyclerView list = new RecyclerView(app);
+        list.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        list.setAdapter(adapter);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertFalse(((StaggeredGridLayoutManager.LayoutParams) list.getChildAt(0).getLayoutParams()).isFullSpan());
+        assertTrue(((StaggeredGridLayoutManager.LayoutParams) list.getChildAt(1).getLayoutParams()).isFullSpan());
     }
 
     @Test
