@@ -42,7 +42,7 @@ public class VideoCallActivity extends BaseActivity implements CommonEventListen
     /**
      * Asks the user to confirm ending the chat. ExitDialogListener then finishes the activity.
      */
-    private void adjustFontScale() {
+    private void showExitDialog() {
         MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
         dialog.title(R.string.hint).content(R.string.sure_complete_chat).positiveText(R.string.ensure)
                 .negativeText(R.string.cancel).negativeColorRes(R.color.descpt_textcolor);
@@ -137,7 +137,7 @@ public class VideoCallActivity extends BaseActivity implements CommonEventListen
     @Override
     public void onBackPressed() {
         // Back asks for confirmation instead of leaving at once.
-        adjustFontScale();
+        showExitDialog();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class VideoCallActivity extends BaseActivity implements CommonEventListen
                 CallManager.getInstance().switchCamera();
                 break;
             case R.id.record_complete:
-                adjustFontScale();
+                showExitDialog();
                 break;
         }
     }

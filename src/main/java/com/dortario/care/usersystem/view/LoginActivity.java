@@ -50,7 +50,7 @@ public class LoginActivity extends BaseActivity implements VerificationCodeTextV
      * Checks the phone and code before logging in. Each failed check shows a toast and returns
      * without calling the presenter.
      */
-    final void adjustFontScale() {
+    final void checkAndLogin() {
         String phone = phoneNumberEdittext.getText().toString();
         String code = verifyCodeEdittext.getText().toString();
 

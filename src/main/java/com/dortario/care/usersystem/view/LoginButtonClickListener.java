@@ -14,6 +14,6 @@ class LoginButtonClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        this.activity.adjustFontScale();
+        this.activity.checkAndLogin();
     }
 }
