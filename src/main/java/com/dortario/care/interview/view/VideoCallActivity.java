@@ -43,14 +43,14 @@ public class VideoCallActivity extends BaseActivity implements CommonEventListen
      * Asks the user to confirm ending the chat. ExitDialogListener then finishes the activity.
      */
     private void showExitDialog() {
-        MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
-        dialog.title(R.string.hint).content(R.string.sure_complete_chat).positiveText(R.string.ensure)
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.title(R.string.hint).content(R.string.sure_complete_chat).positiveText(R.string.ensure)
                 .negativeText(R.string.cancel).negativeColorRes(R.color.descpt_textcolor);
 
-        dialog.onPositive(new ExitDialogListener(this));
+        builder.onPositive(new ExitDialogListener(this));
 
-        MaterialDialog str = dialog.build();
-        str.show();
+        MaterialDialog dialog = builder.build();
+        dialog.show();
     }
 
     private void setupViews() {
