@@ -61,7 +61,7 @@ public class VideoWaitingActivity extends BaseTitleActivity implements ProgressL
      * Records the seat account: from the call data when incoming, otherwise remoteAccount, which
      * stays null until onError sets it.
      */
-    private void startDialOrAccept() {
+    private void recordSeatAccount() {
         if (incomingCall) {
             AVChatData chatData = CallManager.getInstance().getChatData();
             InterviewSession.getInstance().setSeatAccId(chatData.getAccount());
@@ -111,10 +111,10 @@ public class VideoWaitingActivity extends BaseTitleActivity implements ProgressL
         waitContent = (TextView) findViewById(R.id.wait_content);
         waitImage = (ImageView) findViewById(R.id.wait_img);
 
-        // Must be read before registerCallbacks and startDialOrAccept, which both branch on it.
+        // Must be read before registerCallbacks and recordSeatAccount, which both branch on it.
         incomingCall = getIntent().getBooleanExtra("isincomingcall", false);
         registerCallbacks();
-        startDialOrAccept();
+        recordSeatAccount();
 
         if (incomingCall) {
             hideTitleBar();
@@ -195,14 +195,14 @@ public class VideoWaitingActivity extends BaseTitleActivity implements ProgressL
     }
 
     /**
-     * Delivers the remote account. Store it before startDialOrAccept, stop the queue updates, then
+     * Delivers the remote account. Store it before recordSeatAccount, stop the queue updates, then
      * log in again to place the call.
      */
     @Override
     public void onError(String accountId) {
         Logger.logObject("get remote account :" + accountId);
         remoteAccount = accountId;
-        startDialOrAccept();
+        recordSeatAccount();
         DeepStreamManager.getInstance().unsubscribe();
         startCall();
     }
