@@ -95,7 +95,7 @@ public class AuthFragment extends BaseListFragment implements AuthCallback, Auth
      * The auth URL request failed; its error toast is already shown.
      */
     @Override
-    public void onAuthSuccess(ApiException exception) {
+    public void onAuthUrlFailure(ApiException exception) {
         Logger.logObject("auth url error:" + exception.getCode());
     }
 
@@ -103,7 +103,7 @@ public class AuthFragment extends BaseListFragment implements AuthCallback, Auth
      * The list request failed.
      */
     @Override
-    public void onAuthFailure(ApiException exception) {
+    public void onAuthListFailure(ApiException exception) {
         showError(R.mipmap.no_data, "暂无数据");
         refresh();
     }

@@ -7,7 +7,7 @@ import net.jalvovia.error.ApiException;
 import app.http.callback.ResponseHandler;
 
 /**
- * Passes the failure on, unchanged, to onAuthFailure.
+ * Passes the failure on, unchanged, to onAuthListFailure.
  */
 class AuthListErrorCallback implements ResponseHandler {
     final AuthCallback callback;
@@ -18,6 +18,6 @@ class AuthListErrorCallback implements ResponseHandler {
 
     @Override
     public void handle(ApiException e) {
-        callback.onAuthFailure(e);
+        callback.onAuthListFailure(e);
     }
 }

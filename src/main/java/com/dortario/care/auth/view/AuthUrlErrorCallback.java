@@ -7,7 +7,7 @@ import net.jalvovia.error.ApiException;
 import app.http.callback.ResponseHandler;
 
 /**
- * Passes the failure on, unchanged, to onAuthSuccess.
+ * Passes the failure on, unchanged, to onAuthUrlFailure.
  */
 class AuthUrlErrorCallback implements ResponseHandler {
     final AuthCallback callback;
@@ -18,6 +18,6 @@ class AuthUrlErrorCallback implements ResponseHandler {
 
     @Override
     public void handle(ApiException e) {
-        callback.onAuthSuccess(e);
+        callback.onAuthUrlFailure(e);
     }
 }

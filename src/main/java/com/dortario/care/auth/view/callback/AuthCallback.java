@@ -6,15 +6,15 @@ import com.dortario.care.common.bean.AuthListResponse;
 import com.dortario.care.common.bean.AuthUrlBean;
 
 /**
- * Callbacks for the authorization flow: success, list loaded, URL loaded and failure.
+ * Callbacks for the authorization flow: URL failure, list loaded, URL loaded and list failure.
  */
 public interface AuthCallback {
 
-    void onAuthSuccess(ApiException exception);
+    void onAuthUrlFailure(ApiException exception);
 
     void onAuthListLoaded(AuthListResponse response);
 
     void onAuthUrlLoaded(AuthUrlBean response);
 
-    void onAuthFailure(ApiException exception);
+    void onAuthListFailure(ApiException exception);
 }
