@@ -12,7 +12,7 @@ import com.dortario.care.main.view.MainView;
 /**
  * The Context passed in must implement MainView, because the constructor casts it.
  */
-public class NoticePresenter extends ContextHolder implements NoticeView {
+public class NoticePresenter extends ContextHolder implements NoticeContract {
     /**
      * Each presenter creates its own model instance.
      */

@@ -17,7 +17,7 @@ import lib.kit.care.common.constant.PushIntentKey;
 import lib.kit.care.common.loader.MainDataLoader;
 import app.cache.push.PushDispatcher;
 import app.notice.presenter.NoticePresenter;
-import app.notice.presenter.NoticeView;
+import app.notice.presenter.NoticeContract;
 import app.user.session.UserManager;
 import app.update.VersionChecker;
 
@@ -46,7 +46,7 @@ public class MainActivity extends BaseActivity implements MainView {
     List<Fragment> mFragments;
     boolean fromPush = false;
     PushMsg pushMessage;
-    NoticeView presenter;
+    NoticeContract presenter;
 
     @Override
     protected int getLayoutId() {
