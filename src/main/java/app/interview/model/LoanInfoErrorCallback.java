@@ -9,9 +9,9 @@ import app.http.callback.ResponseHandler;
  * Passes every API failure on, unchanged, to the caller's ResultCallback.
  */
 class LoanInfoErrorCallback implements ResponseHandler {
-    final InterviewModelImpl owner;
+    final NoticeModelImpl owner;
     final ResultCallback callback;
-    LoanInfoErrorCallback(InterviewModelImpl owner, ResultCallback callback){
+    LoanInfoErrorCallback(NoticeModelImpl owner, ResultCallback callback){
         this.owner = owner;
         this.callback = callback;
     }

@@ -7,9 +7,9 @@ import app.http.callback.SuccessCallback;
  * Raw SuccessCallback. The response, requested as LoanInfo, is passed on unchanged.
  */
 class LoanInfoSuccessCallback implements SuccessCallback{
-    final InterviewModelImpl owner;
+    final NoticeModelImpl owner;
     final ResultCallback callback;
-    LoanInfoSuccessCallback(InterviewModelImpl owner, ResultCallback callback){
+    LoanInfoSuccessCallback(NoticeModelImpl owner, ResultCallback callback){
         this.owner = owner;
         this.callback = callback;
     }

@@ -9,9 +9,9 @@ import app.http.callback.ResponseHandler;
  * Passes every API failure on, unchanged, to the caller's ResultCallback.
  */
 class NoticesErrorCallback implements ResponseHandler {
-    final InterviewModelImpl owner;
+    final NoticeModelImpl owner;
     final ResultCallback callback;
-    NoticesErrorCallback(InterviewModelImpl owner, ResultCallback callback){
+    NoticesErrorCallback(NoticeModelImpl owner, ResultCallback callback){
         this.owner = owner;
         this.callback = callback;
     }

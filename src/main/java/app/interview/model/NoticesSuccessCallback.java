@@ -7,9 +7,9 @@ import app.http.callback.SuccessCallback;
  * Raw SuccessCallback. The response, requested as NotificationResponse, is passed on unchanged.
  */
 class NoticesSuccessCallback implements SuccessCallback {
-    final InterviewModelImpl owner;
+    final NoticeModelImpl owner;
     final ResultCallback callback;
-    NoticesSuccessCallback(InterviewModelImpl owner, ResultCallback callback){
+    NoticesSuccessCallback(NoticeModelImpl owner, ResultCallback callback){
         this.owner = owner;
         this.callback = callback;
     }

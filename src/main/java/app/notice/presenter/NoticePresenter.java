@@ -3,8 +3,8 @@ package app.notice.presenter;
 import android.content.Context;
 
 import app.common.ContextHolder;
-import app.interview.model.InterviewModel;
-import app.interview.model.InterviewModelImpl;
+import app.interview.model.NoticeModel;
+import app.interview.model.NoticeModelImpl;
 import app.user.session.UserManager;
 
 import com.dortario.care.main.view.MainView;
@@ -16,7 +16,7 @@ public class NoticePresenter extends ContextHolder implements NoticeContract {
     /**
      * Each presenter creates its own model instance.
      */
-    InterviewModel repository = new InterviewModelImpl();
+    NoticeModel repository = new NoticeModelImpl();
     MainView view;
 
     public NoticePresenter(Context context) {

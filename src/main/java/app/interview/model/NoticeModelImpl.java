@@ -11,7 +11,7 @@ import app.util.JsonUtils;
 
 import java.util.HashMap;
 
-public class InterviewModelImpl implements InterviewModel {
+public class NoticeModelImpl implements NoticeModel {
 
     @Override
     public void loadNotices(ResultCallback callback) {

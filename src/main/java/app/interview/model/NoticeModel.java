@@ -5,7 +5,7 @@ import app.common.ResultCallback;
 /**
  * Results come back through the given callback. Neither method returns data.
  */
-public interface InterviewModel {
+public interface NoticeModel {
 
     void loadNotices(ResultCallback responseCallback);
 
