@@ -54,6 +54,6 @@ public class LoginPresenter extends ContextHolder implements LoginContract {
     }
 
     public void login(String username, String password) {
-        api.login(context, username, password, new LoginSuccessCallback(this));
+        api.login(context, username, password, new LoginCallback(this));
     }
 }

@@ -10,10 +10,10 @@ import com.dortario.care.common.bean.LXUser;
 /**
  * Handles login results for LoginPresenter. Its success steps depend on their order.
  */
-class LoginSuccessCallback implements ResultCallback {
+class LoginCallback implements ResultCallback {
     final LoginPresenter presenter;
 
-    LoginSuccessCallback(LoginPresenter loginPresenter) {
+    LoginCallback(LoginPresenter loginPresenter) {
         this.presenter = loginPresenter;
     }
 
