@@ -53,7 +53,7 @@ public class UserManager {
         String userInfo = PreferenceUtils.getString(AppContext.getContext(), UserInfoKey.LXUSER.name());
 
         if (!TextUtils.isEmpty(userInfo)) {
-            return (LXUser) JsonUtils.fromJson(userInfo, LXUser.class);
+            return JsonUtils.fromJson(userInfo, LXUser.class);
         }
 
         return null;
