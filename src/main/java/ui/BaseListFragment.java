@@ -94,8 +94,8 @@ public abstract class BaseListFragment extends BaseFragment {
             recyclerView.setAdapter(adapter);
         }
 
-        refreshLayout.setOnRefreshListener(new LoadMoreListener(this));
-        refreshLayout.setOnLoadMoreListener(new RefreshListener(this));
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
 
         // Subclass hook that runs last, once all views and the adapter exist.
         initListeners();

@@ -1,9 +1,9 @@
 package ui;
 
 /**
- * Calls the fragment's onLoadMore whenever the layout invokes onRefresh.
+ * Calls the fragment's onLoadMore whenever the layout invokes onLoadMore.
  */
-class LoadMoreListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
+class LoadMoreListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
 
     final BaseListFragment listFragment;
 
@@ -12,7 +12,7 @@ class LoadMoreListener implements com.scwang.smart.refresh.layout.listener.OnRef
     }
 
     @Override
-    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
         this.listFragment.onLoadMore();
     }
 }

@@ -1,9 +1,9 @@
 package ui;
 
 /**
- * Calls the fragment's onRefreshData whenever the layout invokes onLoadMore.
+ * Calls the fragment's onRefreshData whenever the layout invokes onRefresh.
  */
-class RefreshListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
+class RefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     final BaseListFragment listFragment;
 
@@ -12,7 +12,7 @@ class RefreshListener implements com.scwang.smart.refresh.layout.listener.OnLoad
     }
 
     @Override
-    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
         this.listFragment.onRefreshData();
     }
 }

@@ -220,7 +220,7 @@ public class MainActivity extends BaseActivity implements MainView {
         if (fragment != null) {
             if (fragment instanceof InterviewListFragment) {
                 InterviewListFragment interviewListFragment = (InterviewListFragment) fragment;
-                interviewListFragment.onLoadMore();
+                interviewListFragment.onRefreshData();
             }
         }
     }

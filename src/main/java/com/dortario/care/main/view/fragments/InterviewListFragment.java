@@ -125,7 +125,7 @@ public class InterviewListFragment extends BaseListFragment implements Interview
     @Override
     public void onAuditLoaded(InterviewsResponse interviewsResponse) {
         refresh();
-        // Saved so onRefreshData can derive the next page number from it.
+        // Saved so onLoadMore can derive the next page number from it.
         response = interviewsResponse;
 
         if (refreshing) {
@@ -146,7 +146,7 @@ public class InterviewListFragment extends BaseListFragment implements Interview
     }
 
     @Override
-    public void onRefreshData() {
+    public void onLoadMore() {
         // Appends page getPage() + 1, e.g. 2 after page 1. Does nothing before the first response.
         refreshing = false;
         if (response != null) {
@@ -155,7 +155,7 @@ public class InterviewListFragment extends BaseListFragment implements Interview
     }
 
     @Override
-    public void onLoadMore() {
+    public void onRefreshData() {
         // Replaces the list with page 1 of the current status; the popup callbacks rely on this
         // after changing status.
         refreshing = true;
@@ -194,7 +194,7 @@ public class InterviewListFragment extends BaseListFragment implements Interview
         Logger.logObject("expired click");
         status = "EXPIRED";
         updateTitle();
-        onLoadMore();
+        onRefreshData();
     }
 
     @Override
@@ -202,7 +202,7 @@ public class InterviewListFragment extends BaseListFragment implements Interview
         Logger.logObject("interviewed click");
         status = "HADINTERVIEW";
         updateTitle();
-        onLoadMore();
+        onRefreshData();
     }
 
     @Override
@@ -211,7 +211,7 @@ public class InterviewListFragment extends BaseListFragment implements Interview
 
         status = "CANCELED";
         updateTitle();
-        onLoadMore();
+        onRefreshData();
 
     }
 
@@ -221,7 +221,7 @@ public class InterviewListFragment extends BaseListFragment implements Interview
 
         status = "INTERVIEW";
         updateTitle();
-        onLoadMore();
+        onRefreshData();
     }
 
 
