@@ -10,7 +10,7 @@ import okhttp3.RequestBody;
 public abstract class BaseInterceptor implements Interceptor {
 
 
-    protected String getUrl(Interceptor.Chain chain) {
+    protected String getMethod(Interceptor.Chain chain) {
         Request request = chain.request();
         return request.method();
     }

@@ -24,16 +24,16 @@ public class HeaderInterceptor extends BaseInterceptor {
     /**
      * 分析请求信息方法
      */
-    private HttpMethod parseMethod(String url) {
+    private HttpMethod parseMethod(String method) {
         // Compares case-insensitively with the enum names, so "post" gives POST. Anything else,
         // such as PATCH, falls back to GET.
-        if (url.toUpperCase().equals(HttpMethod.POST.name())) {
+        if (method.toUpperCase().equals(HttpMethod.POST.name())) {
             return HttpMethod.POST;
-        } else if (url.toUpperCase().equals(HttpMethod.GET.name())) {
+        } else if (method.toUpperCase().equals(HttpMethod.GET.name())) {
             return HttpMethod.GET;
-        } else if (url.toUpperCase().equals(HttpMethod.PUT.name())) {
+        } else if (method.toUpperCase().equals(HttpMethod.PUT.name())) {
             return HttpMethod.PUT;
-        } else if (url.toUpperCase().equals(HttpMethod.DELETE.name())) {
+        } else if (method.toUpperCase().equals(HttpMethod.DELETE.name())) {
             return HttpMethod.DELETE;
         } else {
             return HttpMethod.GET;
@@ -46,7 +46,7 @@ public class HeaderInterceptor extends BaseInterceptor {
     RequestInfo buildRequestInfo(Interceptor.Chain chain) {
         RequestInfo requestInfo = new RequestInfo();
         requestInfo.setBody(getRequestBody(chain));
-        requestInfo.setMethod(parseMethod(getUrl(chain)));
+        requestInfo.setMethod(parseMethod(getMethod(chain)));
         return requestInfo;
     }
 
