@@ -65,14 +65,14 @@ public abstract class BaseListFragment extends BaseFragment {
 
     /** {@inheritDoc} */
     @Override
-    protected void initView(View arg0) {
-        rootView = arg0;
-        recyclerView = arg0.findViewById(R.id.recyclerView);
-        refreshLayout = arg0.findViewById(R.id.refreshLayout);
-        toolbarLayout = arg0.findViewById(R.id.toolbar_layout);
-        toolbar = arg0.findViewById(R.id.simple_toolbar);
-        divider = arg0.findViewById(R.id.view_devide);
-        noDataView = arg0.findViewById(R.id.no_data_view);
+    protected void initView(View rootView) {
+        this.rootView = rootView;
+        recyclerView = rootView.findViewById(R.id.recyclerView);
+        refreshLayout = rootView.findViewById(R.id.refreshLayout);
+        toolbarLayout = rootView.findViewById(R.id.toolbar_layout);
+        toolbar = rootView.findViewById(R.id.simple_toolbar);
+        divider = rootView.findViewById(R.id.view_devide);
+        noDataView = rootView.findViewById(R.id.no_data_view);
 
         // Also adds the divider decoration.
         initLayoutManager();

@@ -92,17 +92,17 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int positon) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The int is compared against the 0 and 2 types returned by getItemViewType(int).
-        if (this.headerView != null && positon == 0) {
+        if (this.headerView != null && viewType == 0) {
             return new SimpleViewHolder(this.headerView);
         }
 
-        if (this.footerView != null && positon == 2) {
+        if (this.footerView != null && viewType == 2) {
             return new SimpleViewHolder(this.footerView);
         }
 
-        return createItemViewHolder(viewGroup, positon);
+        return createItemViewHolder(viewGroup, viewType);
     }
 
     @Override
@@ -151,7 +151,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         }
     }
 
-    public abstract RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup, int positon);
+    public abstract RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType);
 
     public abstract void bindItem(RecyclerView.ViewHolder holder, int position, T data);
 
@@ -159,12 +159,12 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
      * Subtracts one when a header is present, so the result indexes into data.
      */
     public int getRealPosition(RecyclerView.ViewHolder holder) {
-        int type = holder.getLayoutPosition();
+        int position = holder.getLayoutPosition();
         if (this.headerView != null) {
-            type--;
+            position--;
         }
 
-        return type;
+        return position;
     }
 
     public interface OnItemClickListener<T> {

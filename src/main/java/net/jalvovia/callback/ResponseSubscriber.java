@@ -41,7 +41,7 @@ public class ResponseSubscriber implements Observer<String> {
      */
     public ResponseSubscriber(SuccessCallback callback,
                               ResponseHandler errorCallback,
-                              Class t,
+                              Class responseType,
                               com.kevin.core.ui.LoaderStyle loadingDialog,
                               boolean showToast
     ) {
@@ -52,7 +52,7 @@ public class ResponseSubscriber implements Observer<String> {
 
         this.loadingDialog = loadingDialog;
 
-        this.responseType = t;
+        this.responseType = responseType;
 
         this.showToast = showToast;
 
