@@ -53,29 +53,29 @@ public class HomeFragment_ViewBinding implements Unbinder {
     messageIconView = view;
     // Each listener is handed this binding and the target. The six listener classes pair
     // one-to-one with the six ids in the fragment's @OnClick list.
-    view.setOnClickListener(new HomeClickListenerOne(this, target));
+    view.setOnClickListener(new MessageIconClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.phone_icon, "field 'phoneIcon' and method 'onViewClicked'");
     target.phoneIcon = Utils.castView(view, R.id.phone_icon, "field 'phoneIcon'", AppCompatImageView.class);
     phoneIconView = view;
-    view.setOnClickListener(new HomeClickListenerTwo(this, target));
+    view.setOnClickListener(new PhoneIconClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.check_violation, "field 'checkViolation' and method 'onViewClicked'");
     target.checkViolation = Utils.castView(view, R.id.check_violation, "field 'checkViolation'", AppCompatTextView.class);
     checkViolationView = view;
-    view.setOnClickListener(new HomeClickListenerThree(this, target));
+    view.setOnClickListener(new CheckViolationClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.estimate_price, "field 'estimatePrice' and method 'onViewClicked'");
     target.estimatePrice = Utils.castView(view, R.id.estimate_price, "field 'estimatePrice'", AppCompatTextView.class);
     estimatePriceView = view;
-    view.setOnClickListener(new HomeClickListenerFour(this, target));
+    view.setOnClickListener(new EstimatePriceClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.buy_insurance, "field 'buyInsurance' and method 'onViewClicked'");
     target.buyInsurance = Utils.castView(view, R.id.buy_insurance, "field 'buyInsurance'", AppCompatTextView.class);
     buyInsuranceView = view;
-    view.setOnClickListener(new HomeClickListenerFive(this, target));
+    view.setOnClickListener(new BuyInsuranceClickListener(this, target));
     target.notificationLogo = Utils.findRequiredViewAsType(source, R.id.notification_logo, "field 'notificationLogo'", AppCompatImageView.class);
     target.homeNotification = Utils.findRequiredViewAsType(source, R.id.home_notification, "field 'homeNotification'", SimpleMarqueeView.class);
     view = Utils.findRequiredView(source, R.id.sign_scan, "field 'signScan' and method 'onViewClicked'");
     target.signScan = Utils.castView(view, R.id.sign_scan, "field 'signScan'", AppCompatImageView.class);
     signScanView = view;
-    view.setOnClickListener(new HomeClickListenerSix(this, target));
+    view.setOnClickListener(new SignScanClickListener(this, target));
   }
 
   /**

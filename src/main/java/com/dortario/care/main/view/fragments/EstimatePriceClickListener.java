@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Butter Knife debounced listener; a second click within the same frame is ignored. Each accepted
- * click goes to the fragment's onViewClicked.
+ * Debounced HomeFragment click. Clicks landing before the next frame after a handled one are
+ * dropped; the rest reach onViewClicked.
  */
-class HomeClickListenerTwo extends DebouncingOnClickListener {
+class EstimatePriceClickListener extends DebouncingOnClickListener {
   final com.dortario.care.main.view.fragments.HomeFragment_ViewBinding binding;
 
   final com.dortario.care.main.view.fragments.HomeFragment fragment;
 
-  HomeClickListenerTwo(
+  EstimatePriceClickListener(
     com.dortario.care.main.view.fragments.HomeFragment_ViewBinding binding,
     com.dortario.care.main.view.fragments.HomeFragment fragment) {
     this.binding = binding;

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click for a HomeFragment view: a click arriving before the next frame after another is
- * dropped. Otherwise forwards the view to onViewClicked.
+ * Butter Knife debounced click for HomeFragment. Once a click is handled, further clicks are
+ * ignored until the next frame; otherwise calls onViewClicked.
  */
-class HomeClickListenerOne extends DebouncingOnClickListener {
+class BuyInsuranceClickListener extends DebouncingOnClickListener {
   final com.dortario.care.main.view.fragments.HomeFragment_ViewBinding binding;
 
   final com.dortario.care.main.view.fragments.HomeFragment fragment;
 
-  HomeClickListenerOne(
+  BuyInsuranceClickListener(
     com.dortario.care.main.view.fragments.HomeFragment_ViewBinding binding,
     com.dortario.care.main.view.fragments.HomeFragment fragment) {
     this.binding = binding;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to HomeFragment.onViewClicked through Butter Knife's debouncing, which drops any
  * click that follows another before the next frame.
  */
-class HomeClickListenerThree extends DebouncingOnClickListener {
+class CheckViolationClickListener extends DebouncingOnClickListener {
   final com.dortario.care.main.view.fragments.HomeFragment_ViewBinding binding;
 
   final com.dortario.care.main.view.fragments.HomeFragment fragment;
 
-  HomeClickListenerThree(
+  CheckViolationClickListener(
     com.dortario.care.main.view.fragments.HomeFragment_ViewBinding binding,
     com.dortario.care.main.view.fragments.HomeFragment fragment) {
     this.binding = binding;

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Butter Knife debounced click for HomeFragment. Once a click is handled, further clicks are
- * ignored until the next frame; otherwise calls onViewClicked.
+ * Debounced listener for a HomeFragment view; repeat clicks before the next frame are dropped.
+ * Accepted clicks go to onViewClicked with the view.
  */
-class HomeClickListenerFive extends DebouncingOnClickListener {
+class SignScanClickListener extends DebouncingOnClickListener {
   final com.dortario.care.main.view.fragments.HomeFragment_ViewBinding binding;
 
   final com.dortario.care.main.view.fragments.HomeFragment fragment;
 
-  HomeClickListenerFive(
+  SignScanClickListener(
     com.dortario.care.main.view.fragments.HomeFragment_ViewBinding binding,
     com.dortario.care.main.view.fragments.HomeFragment fragment) {
     this.binding = binding;

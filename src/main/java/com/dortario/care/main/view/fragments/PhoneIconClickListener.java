@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced listener for a HomeFragment view; repeat clicks before the next frame are dropped.
- * Accepted clicks go to onViewClicked with the view.
+ * Butter Knife debounced listener; a second click within the same frame is ignored. Each accepted
+ * click goes to the fragment's onViewClicked.
  */
-class HomeClickListenerSix extends DebouncingOnClickListener {
+class PhoneIconClickListener extends DebouncingOnClickListener {
   final com.dortario.care.main.view.fragments.HomeFragment_ViewBinding binding;
 
   final com.dortario.care.main.view.fragments.HomeFragment fragment;
 
-  HomeClickListenerSix(
+  PhoneIconClickListener(
     com.dortario.care.main.view.fragments.HomeFragment_ViewBinding binding,
     com.dortario.care.main.view.fragments.HomeFragment fragment) {
     this.binding = binding;

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced HomeFragment click. Clicks landing before the next frame after a handled one are
- * dropped; the rest reach onViewClicked.
+ * Debounced click for a HomeFragment view: a click arriving before the next frame after another is
+ * dropped. Otherwise forwards the view to onViewClicked.
  */
-class HomeClickListenerFour extends DebouncingOnClickListener {
+class MessageIconClickListener extends DebouncingOnClickListener {
   final com.dortario.care.main.view.fragments.HomeFragment_ViewBinding binding;
 
   final com.dortario.care.main.view.fragments.HomeFragment fragment;
 
-  HomeClickListenerFour(
+  MessageIconClickListener(
     com.dortario.care.main.view.fragments.HomeFragment_ViewBinding binding,
     com.dortario.care.main.view.fragments.HomeFragment fragment) {
     this.binding = binding;
