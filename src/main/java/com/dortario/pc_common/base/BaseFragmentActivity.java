@@ -8,11 +8,11 @@ import app.res.R;
 import ui.BaseActivity;
 
 /**
- * An activity whose layout is one container, filled with the fragment returned by adjustFontScale.
+ * An activity whose layout is one container, filled with the fragment returned by createFragment.
  */
 public abstract class BaseFragmentActivity extends BaseActivity {
     // fragment placed into the container, or null to leave it empty
-    protected abstract Fragment adjustFontScale();
+    protected abstract Fragment createFragment();
 
 
     @Override
@@ -26,7 +26,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
 
         Fragment fragment;
         // A null fragment leaves the container empty, and no transaction is begun.
-        if ((fragment = adjustFontScale()) != null) {
+        if ((fragment = createFragment()) != null) {
             FragmentTransaction t=getSupportFragmentManager().beginTransaction();
             t.add(R.id.fragment_container, fragment );
             t.commit();

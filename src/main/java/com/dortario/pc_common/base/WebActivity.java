@@ -46,7 +46,7 @@ public class WebActivity extends BaseFragmentActivity {
      * Called from super.initData, after url and defaultTitle have been read from the intent.
      */
     @Override
-    public Fragment adjustFontScale() {
+    public Fragment createFragment() {
         contentFragment = WebFragment.newInstance(url, defaultTitle, Headers.getHeaders(this), Headers.getUserAgent(this));
         contentFragment.setBackImage(R.drawable.back);
         return contentFragment;
@@ -68,7 +68,7 @@ public class WebActivity extends BaseFragmentActivity {
         if (portrait) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        // Must come last: it calls adjustFontScale, which needs url and defaultTitle already set.
+        // Must come last: it calls createFragment, which needs url and defaultTitle already set.
         super.initData(data);
     }
 

@@ -63,7 +63,7 @@ public class CarViolationCheckActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public Fragment adjustFontScale() {
+    public Fragment createFragment() {
         webFragment = WebFragment.newInstance( url, defaultWebTitle, Headers.getHeaders(this), Headers.getUserAgent(this));
         webFragment.setBackImage(R.mipmap.back);
         webFragment.setBackInterceptor(new CarViolationCloseListener(this));
