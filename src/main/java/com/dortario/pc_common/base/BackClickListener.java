@@ -3,7 +3,7 @@ package com.dortario.pc_common.base;
 import android.view.View;
 
 /**
- * Routes back-area clicks to the owner's adjustFontScale, which finishes by default.
+ * Routes back-area clicks to the owner's onBackClick, which finishes by default.
  */
 class BackClickListener implements View.OnClickListener {
     final BaseTitleActivity owner;
@@ -14,6 +14,6 @@ class BackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.adjustFontScale();
+        owner.onBackClick();
     }
 }

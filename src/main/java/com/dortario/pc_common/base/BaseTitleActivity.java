@@ -113,7 +113,7 @@ public abstract class BaseTitleActivity extends BaseActivity {
      * The default back action finishes the activity. Override it to change what the back area
      * does.
      */
-    protected void adjustFontScale(){
+    protected void onBackClick(){
         finish();
     }
     View dividerView;
