@@ -53,13 +53,13 @@ public class InterviewPopup {
     }
 
     public interface InterviewPopupCallback {
-        void onWaitClick();
-
         void onExpiredClick();
+
+        void onInterviewedClick();
 
         void onCanceledClick();
 
-        void onInterviewedClick();
+        void onWaitClick();
 
         void onDismiss();
     }

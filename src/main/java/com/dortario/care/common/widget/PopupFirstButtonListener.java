@@ -12,10 +12,10 @@ class PopupFirstButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The wait row selects INTERVIEW, which the callback's onInterviewedClick sets.
+        // The wait row selects INTERVIEW, which the callback's onWaitClick sets.
         if (popup.callback != null) {
             popup.popupWindow.dismiss();
-            popup.callback.onInterviewedClick();
+            popup.callback.onWaitClick();
         }
     }
 }

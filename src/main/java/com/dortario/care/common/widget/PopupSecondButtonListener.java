@@ -12,10 +12,10 @@ class PopupSecondButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The expired row selects EXPIRED, which the callback's onWaitClick sets.
+        // The expired row selects EXPIRED, which the callback's onExpiredClick sets.
         if (popup.callback != null) {
             popup.popupWindow.dismiss();
-            popup.callback.onWaitClick();
+            popup.callback.onExpiredClick();
         }
     }
 }

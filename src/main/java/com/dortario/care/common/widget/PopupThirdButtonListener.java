@@ -12,10 +12,10 @@ class PopupThirdButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The interviewed row selects HADINTERVIEW, which the callback's onExpiredClick sets.
+        // The interviewed row selects HADINTERVIEW, which the callback's onInterviewedClick sets.
         if (popup.callback != null) {
             popup.popupWindow.dismiss();
-            popup.callback.onExpiredClick();
+            popup.callback.onInterviewedClick();
         }
     }
 }

@@ -185,12 +185,12 @@ public class InterviewListFragment extends BaseListFragment implements Interview
     }
 
     /**
-     * Each popup callback sets a status, retitles and reloads: onWaitClick sets EXPIRED,
-     * onExpiredClick sets HADINTERVIEW, onCanceledClick sets CANCELED, onInterviewedClick sets
+     * Each popup callback sets a status, retitles and reloads: onExpiredClick sets EXPIRED,
+     * onInterviewedClick sets HADINTERVIEW, onCanceledClick sets CANCELED, onWaitClick sets
      * INTERVIEW.
      */
     @Override
-    public void onWaitClick() {
+    public void onExpiredClick() {
         Logger.logObject("expired click");
         status = "EXPIRED";
         updateTitle();
@@ -198,7 +198,7 @@ public class InterviewListFragment extends BaseListFragment implements Interview
     }
 
     @Override
-    public void onExpiredClick() {
+    public void onInterviewedClick() {
         Logger.logObject("interviewed click");
         status = "HADINTERVIEW";
         updateTitle();
@@ -216,7 +216,7 @@ public class InterviewListFragment extends BaseListFragment implements Interview
     }
 
     @Override
-    public void onInterviewedClick() {
+    public void onWaitClick() {
         Logger.logObject("wait click");
 
         status = "INTERVIEW";
