@@ -42,9 +42,9 @@ public class InterviewPopup {
         popupWindow.setOutsideTouchable(true);
 
         popupWindow.setOnDismissListener(new PopupDismissListener(this));
-        waitLayout.setOnClickListener(new PopupFirstButtonListener(this));
-        expiredLayout.setOnClickListener(new PopupSecondButtonListener(this));
-        interviewedLayout.setOnClickListener(new PopupThirdButtonListener(this));
+        waitLayout.setOnClickListener(new PopupWaitClickListener(this));
+        expiredLayout.setOnClickListener(new PopupExpiredClickListener(this));
+        interviewedLayout.setOnClickListener(new PopupInterviewedClickListener(this));
         canceledLayout.setOnClickListener(new PopupCancelClickListener(this));
     }
 

@@ -2,20 +2,20 @@ package com.dortario.care.common.widget;
 
 import android.view.View;
 
-class PopupFirstButtonListener implements View.OnClickListener {
+class PopupExpiredClickListener implements View.OnClickListener {
 
     final InterviewPopup popup;
 
-    PopupFirstButtonListener(InterviewPopup popup) {
+    PopupExpiredClickListener(InterviewPopup popup) {
         this.popup = popup;
     }
 
     @Override
     public void onClick(View v) {
-        // The wait row selects INTERVIEW, which the callback's onWaitClick sets.
+        // The expired row selects EXPIRED, which the callback's onExpiredClick sets.
         if (popup.callback != null) {
             popup.popupWindow.dismiss();
-            popup.callback.onWaitClick();
+            popup.callback.onExpiredClick();
         }
     }
 }

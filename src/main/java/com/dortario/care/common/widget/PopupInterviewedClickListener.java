@@ -2,20 +2,20 @@ package com.dortario.care.common.widget;
 
 import android.view.View;
 
-class PopupSecondButtonListener implements View.OnClickListener {
+class PopupInterviewedClickListener implements View.OnClickListener {
 
     final InterviewPopup popup;
 
-    PopupSecondButtonListener(InterviewPopup popup) {
+    PopupInterviewedClickListener(InterviewPopup popup) {
         this.popup = popup;
     }
 
     @Override
     public void onClick(View v) {
-        // The expired row selects EXPIRED, which the callback's onExpiredClick sets.
+        // The interviewed row selects HADINTERVIEW, which the callback's onInterviewedClick sets.
         if (popup.callback != null) {
             popup.popupWindow.dismiss();
-            popup.callback.onExpiredClick();
+            popup.callback.onInterviewedClick();
         }
     }
 }

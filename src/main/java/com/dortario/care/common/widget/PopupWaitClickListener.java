@@ -2,20 +2,20 @@ package com.dortario.care.common.widget;
 
 import android.view.View;
 
-class PopupThirdButtonListener implements View.OnClickListener {
+class PopupWaitClickListener implements View.OnClickListener {
 
     final InterviewPopup popup;
 
-    PopupThirdButtonListener(InterviewPopup popup) {
+    PopupWaitClickListener(InterviewPopup popup) {
         this.popup = popup;
     }
 
     @Override
     public void onClick(View v) {
-        // The interviewed row selects HADINTERVIEW, which the callback's onInterviewedClick sets.
+        // The wait row selects INTERVIEW, which the callback's onWaitClick sets.
         if (popup.callback != null) {
             popup.popupWindow.dismiss();
-            popup.callback.onInterviewedClick();
+            popup.callback.onWaitClick();
         }
     }
 }
