@@ -78,7 +78,7 @@ public class MainActivity extends BaseActivity implements MainView {
                 Logger.logObject((Object) ("scan result:" + scan));
             } else {
                 // 通过Intent传值的方式去处理
-                if (requestCode == 49374 && data != null) {
+                if (requestCode == IntentIntegrator.REQUEST_CODE && data != null) {
                     scan = data.getStringExtra("result");
                     if (TextUtils.isEmpty(scan)) {
                         return;
