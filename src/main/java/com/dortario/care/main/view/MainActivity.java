@@ -75,7 +75,7 @@ public class MainActivity extends BaseActivity implements MainView {
                 if (TextUtils.isEmpty(scan)) {
                     return;
                 }
-                Logger.logObject((Object) ("scan result:" + scan));
+                Logger.logObject("scan result:" + scan);
             } else {
                 // 通过Intent传值的方式去处理
                 if (requestCode == IntentIntegrator.REQUEST_CODE && data != null) {
@@ -97,7 +97,7 @@ public class MainActivity extends BaseActivity implements MainView {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent( intent );
-        Logger.logObject((Object) "onNewIntent");
+        Logger.logObject("onNewIntent");
         setIntent( intent );
         checkPushIntent();
     }
@@ -229,7 +229,7 @@ public class MainActivity extends BaseActivity implements MainView {
     public void showEmptyNotifications() {
         Fragment fragment = mFragments.get(0);
         if (fragment != null) {
-            ((HomeFragment) fragment).setNotifications((ArrayList) null);
+            ((HomeFragment) fragment).setNotifications(null);
         }
     }
 
