@@ -163,8 +163,8 @@ public class MainActivity extends BaseActivity implements MainView {
 
     private void initTabs() {
         mFragments = new ArrayList<>();
-        HomeFragment homeFragmentOne = new HomeFragment();
-        mFragments.add(homeFragmentOne);
+        HomeFragment homeFragment = new HomeFragment();
+        mFragments.add(homeFragment);
         InterviewListFragment interviewFragment = new InterviewListFragment();
         mFragments.add(interviewFragment);
         boolean showAuth = UserManager.getInstance().getUser().isShowAuth();
