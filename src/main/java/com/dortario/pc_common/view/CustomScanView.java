@@ -63,7 +63,7 @@ public class CustomScanView extends ViewfinderView {
             int height = canvas.getHeight();
             this.paint.setColor(LINE_COLOR);
             //设置取景框四个角
-            canvas.drawRect(frameLeft, frameTop, frameLeft + 70, frameTop +LINE_WIDTH, this.paint);
+            canvas.drawRect(frameLeft, frameTop, frameLeft + LINE_LENGTH, frameTop +LINE_WIDTH, this.paint);
             // Each corner is two bars sharing the corner pixel: one horizontal and one vertical,
             // each LINE_WIDTH thick and LINE_LENGTH long.
             canvas.drawRect(frameLeft, frameTop, frameLeft + LINE_WIDTH, frameTop + LINE_LENGTH, this.paint);

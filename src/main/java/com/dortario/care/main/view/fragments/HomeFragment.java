@@ -75,11 +75,11 @@ public class HomeFragment extends BaseFragment {
     // 获取很明显，正常的浮点数会精确到7位数，若超出7位，则最后一位会被丢弃。
     private double formatTravelDistance(long travelDistance) {
         // Dividing by 10000f gives units of ten thousand km. The float goes through its string
-        // form before BigDecimal so the rounding sees the short decimal text. setScale(1, 4) uses
+        // form before BigDecimal so the rounding sees the short decimal text. setScale uses
         // mode 4, BigDecimal.ROUND_HALF_UP. For example, 123456 becomes 12.3456, then 12.3, and
         // 126500 becomes 12.65, then 12.7.
         BigDecimal strBigDecimal = new BigDecimal(String.valueOf(travelDistance / 10000f));
-        return strBigDecimal.setScale(1, 4).doubleValue();
+        return strBigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**
