@@ -51,12 +51,12 @@ public class InterviewAdapter extends BaseRecyclerAdapter<Interview> {
     /**
      * May be null until setItemClickListener is called.
      */
-    InterviewClickListener itemClickListener2;
+    InterviewClickListener interviewClickListener;
 
     Context context;
 
-    public void setItemClickListener(InterviewClickListener itemClickListener2) {
-        this.itemClickListener2 = itemClickListener2;
+    public void setItemClickListener(InterviewClickListener interviewClickListener) {
+        this.interviewClickListener = interviewClickListener;
     }
 
     public InterviewAdapter(Context context) {

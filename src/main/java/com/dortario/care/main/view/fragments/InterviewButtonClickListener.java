@@ -6,7 +6,7 @@ import com.dortario.care.common.bean.Interview;
 
 /**
  * Keeps the interview captured at bind time; a click does nothing while the adapter's
- * itemClickListener2 is null.
+ * interviewClickListener is null.
  */
 class InterviewButtonClickListener implements View.OnClickListener {
   final InterviewAdapter adapter;
@@ -20,8 +20,8 @@ class InterviewButtonClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    if(adapter.itemClickListener2!=null){
-      adapter.itemClickListener2.onInterviewClick(interview);
+    if(adapter.interviewClickListener!=null){
+      adapter.interviewClickListener.onInterviewClick(interview);
     }
   }
 }
