@@ -72,18 +72,18 @@ public class PushManager {
     public void notifyOpened(String message) {
         Iterator iter = listeners.iterator();
         while (iter.hasNext()) {
-            Object obj = iter.next();
-            if (obj instanceof NotificationOpenedListener)
-                ((NotificationOpenedListener) obj).onNotificationOpened(message);
+            Object listener = iter.next();
+            if (listener instanceof NotificationOpenedListener)
+                ((NotificationOpenedListener) listener).onNotificationOpened(message);
         }
     }
 
     public void notifyReceived(String message) {
         Iterator iter = listeners.iterator();
         while (iter.hasNext()) {
-            Object obj = iter.next();
-            if (obj instanceof NotificationReceivedListener)
-                ((NotificationReceivedListener) obj).onNotificationReceived(message);
+            Object listener = iter.next();
+            if (listener instanceof NotificationReceivedListener)
+                ((NotificationReceivedListener) listener).onNotificationReceived(message);
         }
     }
 

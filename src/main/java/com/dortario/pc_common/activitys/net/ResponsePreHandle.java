@@ -22,9 +22,9 @@ public class ResponsePreHandle implements ResponsePreHandler {
             // "{}".
             BaseResult baseResult = JsonUtils.fromJson(result, BaseResult.class);
             //这里约定 code（业务状态码）在 [200, 300) 之间为正常
-            int role = baseResult.code;
+            int code = baseResult.code;
             // For example, 200 and 299 pass, while 199 and 300 fail.
-            if (role < 200 || role >= 300) {
+            if (code < 200 || code >= 300) {
                 //失败则把 code 和 msg 通过 ApiException 交给 callback
                 callback.onFailure(new ApiException(new Throwable(), baseResult.code, baseResult.msg));
             } else {

@@ -135,7 +135,7 @@ public class CustomScanActivity extends BaseTitleActivity implements InvokeListe
     }
 
     @Override
-    public void takeSuccess(TResult tmvResult) {
+    public void takeSuccess(TResult result) {
         //选取图片后的回调
         List<String> resultList = new ArrayList<>();
 
@@ -144,8 +144,8 @@ public class CustomScanActivity extends BaseTitleActivity implements InvokeListe
 
             // Every picked path is collected, but only the first is decoded. With an empty list,
             // get(0) throws and the not-found toast is shown.
-            for (TImage barcode : tmvResult.getImages()) {
-                resultList.add(barcode.getOriginalPath());
+            for (TImage image : result.getImages()) {
+                resultList.add(image.getOriginalPath());
             }
             //取第一张图片进行解析
             decodeImage(resultList.get(0), new ScanResultCallback(this));
@@ -159,7 +159,7 @@ public class CustomScanActivity extends BaseTitleActivity implements InvokeListe
     }
 
     @Override
-    public void takeFail(TResult tmvResult, String result) {
+    public void takeFail(TResult result, String msg) {
     }
 
     @Override

@@ -50,9 +50,9 @@ public class InterviewListFragment extends BaseListFragment implements Interview
      */
     private String status = "INTERVIEW";
 
-    public void setWindowAlpha(Activity activity, float f) {
+    public void setWindowAlpha(Activity activity, float alpha) {
         WindowManager.LayoutParams localLayoutParams = activity.getWindow().getAttributes();
-        localLayoutParams.alpha = f;
+        localLayoutParams.alpha = alpha;
         activity.getWindow().setAttributes(localLayoutParams);
     }
 

@@ -108,8 +108,8 @@ public class MineFragment extends BaseFragment {
             idcardValue.setText(idNumber);
             contactaddressValue.setText(user.getLiveAddress());
 
-            String portrait = user.getSex();
-            if ("Boy".equals(portrait)) {
+            String sex = user.getSex();
+            if ("Boy".equals(sex)) {
                 userPortrait.setImageResource(R.mipmap.user_portrait_male);
             } else {
                 userPortrait.setImageResource(R.mipmap.user_portrait_female);
