@@ -38,7 +38,7 @@ public class CustomScanActivity extends BaseTitleActivity implements InvokeListe
 
     private CaptureManager captureManager;
     private InvokeParam pendingRequest;
-    private TakePhoto scanPresenter;
+    private TakePhoto takePhoto;
     /**
      * Decode failures arrive on a worker thread, so they are posted here to toast on the main
      * thread.
@@ -76,8 +76,8 @@ public class CustomScanActivity extends BaseTitleActivity implements InvokeListe
 
     @Override
     protected void onRightClick() {
-        scanPresenter = getScanPresenter();
-        getScanPresenter().onPickMultiple(1);
+        takePhoto = getTakePhoto();
+        getTakePhoto().onPickMultiple(1);
 
 
     }
@@ -181,18 +181,18 @@ public class CustomScanActivity extends BaseTitleActivity implements InvokeListe
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        //透传到Presenter
-        getScanPresenter().onActivityResult(requestCode, resultCode, data);
+        //透传到TakePhoto
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
 
-    public TakePhoto getScanPresenter() {
-        if (null == scanPresenter) {
+    public TakePhoto getTakePhoto() {
+        if (null == takePhoto) {
             //只需要初始化一次即可
-            scanPresenter = (TakePhoto) TakePhotoInvocationHandler.of(this).bind(new TakePhotoImpl(this, this));
+            takePhoto = (TakePhoto) TakePhotoInvocationHandler.of(this).bind(new TakePhotoImpl(this, this));
         }
-        return scanPresenter;
+        return takePhoto;
     }
 
 }
