@@ -58,7 +58,7 @@ public class SignWebActivity extends BaseFragmentActivity {
         webFragment = WebFragment.newInstance(url, defaultWebTitle, Headers.getHeaders(this), Headers.getUserAgent(this));
         webFragment.setBackImage(R.mipmap.back);
         webFragment.setBackInterceptor(new SignWebCloseListener(this));
-        webFragment.setPageLoadListener(new SignWebRefreshListener(this));
+        webFragment.setPageLoadListener(new SignWebPageLoadListener(this));
         return webFragment;
     }
 }

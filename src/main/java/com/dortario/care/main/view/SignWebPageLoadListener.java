@@ -2,10 +2,10 @@ package com.dortario.care.main.view;
 
 import app.webview.CompleteAction;
 
-class SignWebRefreshListener implements CompleteAction {
+class SignWebPageLoadListener implements CompleteAction {
   final SignWebActivity activity;
 
-  SignWebRefreshListener(SignWebActivity activity) {
+  SignWebPageLoadListener(SignWebActivity activity) {
     this.activity = activity;
   }
 
