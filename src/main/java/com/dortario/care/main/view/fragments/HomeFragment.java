@@ -219,8 +219,8 @@ public class HomeFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.sign_scan:
                 // Scanning waits on the CAMERA grant. What follows the grant is handled in
-                // HomeSuccessCallback.
-                PermissionHelper.requestPermissions(getHostActivity(), new HomeSuccessCallback(this), android.Manifest.permission.CAMERA);
+                // ScanPermissionCallback.
+                PermissionHelper.requestPermissions(getHostActivity(), new ScanPermissionCallback(this), android.Manifest.permission.CAMERA);
                 break;
             case R.id.estimate_price:
                 break;

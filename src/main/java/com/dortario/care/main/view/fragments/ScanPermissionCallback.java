@@ -6,10 +6,10 @@ import app.permission.SuccessListener;
 /**
  * Runs once permission is granted and starts the scanner from the fragment's current activity.
  */
-class HomeSuccessCallback implements SuccessListener {
+class ScanPermissionCallback implements SuccessListener {
   final HomeFragment fragment;
 
-  HomeSuccessCallback(HomeFragment fragment) {
+  ScanPermissionCallback(HomeFragment fragment) {
     this.fragment = fragment;
   }
 
