@@ -117,8 +117,6 @@ public class CustomScanView extends ViewfinderView {
                 List<ResultPoint> currentPossible = this.possibleResultPoints;
                 List<ResultPoint> currentLast = this.lastPossibleResultPoints;
                 Rect frame = this.framingRect;
-                int frameLeft2 = frame.left;
-                int frameTop2 = frame.top;
                 // Current points become the "last" set and get redrawn faintly next pass, while a
                 // fresh list collects new ones. An empty pass clears the last set.
                 if (currentPossible.isEmpty()) {
@@ -130,7 +128,7 @@ public class CustomScanView extends ViewfinderView {
                     this.paint.setAlpha(160);
 
                     for (ResultPoint point : currentPossible) {
-                        canvas.drawCircle((float)(frameLeft2 + (int)(point.getX() * scaleX)), (float)(frameTop2  + (int)(point.getY() * scaleY)), 6.0F, this.paint);
+                        canvas.drawCircle((float)(frameLeft + (int)(point.getX() * scaleX)), (float)(frameTop  + (int)(point.getY() * scaleY)), 6.0F, this.paint);
                     }
                 }
 
@@ -141,7 +139,7 @@ public class CustomScanView extends ViewfinderView {
                     this.paint.setAlpha(80);
 
                     for (ResultPoint point : currentLast) {
-                        canvas.drawCircle((float)(frameLeft2 + (int)(point.getX() * scaleX)), (float)(frameTop2  + (int)(point.getY() * scaleY)), 3.0F, this.paint);
+                        canvas.drawCircle((float)(frameLeft + (int)(point.getX() * scaleX)), (float)(frameTop  + (int)(point.getY() * scaleY)), 3.0F, this.paint);
                     }
                 }
                 // Only the frame area is redrawn, about every 16 ms, which drives the animation.
