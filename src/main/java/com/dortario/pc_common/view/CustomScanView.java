@@ -125,10 +125,10 @@ public class CustomScanView extends ViewfinderView {
                     this.possibleResultPoints = new ArrayList(5);
                     this.lastPossibleResultPoints = currentPossible;
                     this.paint.setColor(resultPointColor);
-                    this.paint.setAlpha(160);
+                    this.paint.setAlpha(CURRENT_POINT_OPACITY);
 
                     for (ResultPoint point : currentPossible) {
-                        canvas.drawCircle((float)(frameLeft + (int)(point.getX() * scaleX)), (float)(frameTop  + (int)(point.getY() * scaleY)), 6.0F, this.paint);
+                        canvas.drawCircle((float)(frameLeft + (int)(point.getX() * scaleX)), (float)(frameTop  + (int)(point.getY() * scaleY)), POINT_SIZE, this.paint);
                     }
                 }
 
