@@ -27,6 +27,6 @@ class RecordingTimerSubscriber extends Subscriber<Long> {
     @Override
     public void onNext(Long aLong) {
         timerView.elapsedSeconds++;
-        timerView.countdownText.setText(RecordingTimerView.formatDuration(timerView.elapsedSeconds));
+        timerView.elapsedText.setText(RecordingTimerView.formatDuration(timerView.elapsedSeconds));
     }
 }

@@ -22,7 +22,7 @@ import rx.android.schedulers.AndroidSchedulers;
 public class RecordingTimerView extends LinearLayout {
 
     int elapsedSeconds = 0;
-    TextView countdownText;
+    TextView elapsedText;
     Subscription timer = null;
 
     public RecordingTimerView(Context context) {
@@ -42,9 +42,9 @@ public class RecordingTimerView extends LinearLayout {
         LayoutParams dotParams = new LayoutParams(dot, dot);
         dotParams.rightMargin = dot;
         addView(dotView, dotParams);
-        countdownText = new TextView(context);
-        countdownText.setText(formatDuration(elapsedSeconds));
-        addView(countdownText);
+        elapsedText = new TextView(context);
+        elapsedText.setText(formatDuration(elapsedSeconds));
+        addView(elapsedText);
         applyStyle();
     }
 
@@ -60,9 +60,9 @@ public class RecordingTimerView extends LinearLayout {
      * the video.
      */
     public void applyStyle() {
-        countdownText.setTextColor(Color.WHITE);
-        countdownText.setTextSize(16);
-        countdownText.setShadowLayer(2, 1, 1, Color.BLACK);
+        elapsedText.setTextColor(Color.WHITE);
+        elapsedText.setTextSize(16);
+        elapsedText.setShadowLayer(2, 1, 1, Color.BLACK);
         bringToFront();
     }
 
@@ -71,7 +71,7 @@ public class RecordingTimerView extends LinearLayout {
      */
     public void startTimer() {
         elapsedSeconds = 0;
-        countdownText.setText(formatDuration(elapsedSeconds));
+        elapsedText.setText(formatDuration(elapsedSeconds));
         timer = Observable.interval(1, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RecordingTimerSubscriber(this));
