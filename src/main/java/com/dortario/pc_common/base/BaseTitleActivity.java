@@ -101,9 +101,9 @@ public abstract class BaseTitleActivity extends BaseActivity {
     }
     @Override
     public void initStatusBar(){
-        ImmersionBar systemBarTintManager=ImmersionBar.with(this);
-        systemBarTintManager.statusBarDarkFont(true);
-        systemBarTintManager.init();
+        ImmersionBar immersionBar=ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         // keep the top bar below the status bar
         topBar.setPadding(0,StatusBarUtil.getStatusBarHeight(this),0,0);
     }
