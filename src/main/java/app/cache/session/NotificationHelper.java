@@ -54,16 +54,16 @@ public class NotificationHelper implements CallStateListener {
     /**
      * Cancels every notification this app has posted, but leaves the notifyIds entries in place.
      */
-    public void cancelAll2() {
+    public void cancelAll() {
         NotificationManager manager = (NotificationManager) AppContext.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
         manager.cancelAll();
     }
 
-    public void showInterviewNotification(Context context, AVChatData aVChatData) {
-        String str = "lianxin_interview";
-        createChannel(context, str, "面核视频", 5);
+    public void showInterviewNotification(Context context, AVChatData chatData) {
+        String channelId = "lianxin_interview";
+        createChannel(context, channelId, "面核视频", 5);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, str);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, channelId);
         mBuilder.setSmallIcon(R.mipmap.care_logo);
         mBuilder.setContentTitle("面核视频请求");
         mBuilder.setContentText("客户经理发来面核请求");
@@ -76,7 +76,7 @@ public class NotificationHelper implements CallStateListener {
         int id = nextId();
         // A repeated account overwrites its earlier id, so that earlier notification can no longer
         // be cancelled by account.
-        notifyIds.put(aVChatData.getAccount(), id);
+        notifyIds.put(chatData.getAccount(), id);
         notificationManager.notify(notifyId, sendNotify);
     }
 
@@ -110,11 +110,11 @@ public class NotificationHelper implements CallStateListener {
         return true;
     }
 
-    public void cancelNotification(String tid) {
-        // tid must be an account recorded by showInterviewNotification. A missing key unboxes null
+    public void cancelNotification(String account) {
+        // account must be one recorded by showInterviewNotification. A missing key unboxes null
         // and throws NullPointerException.
-        int id = notifyIds.get(tid);
-        Logger.logObject("清除"+ tid + "的通知栏");
+        int id = notifyIds.get(account);
+        Logger.logObject("清除"+ account + "的通知栏");
         NotificationManager manager = (NotificationManager) AppContext.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
         manager.cancel(id);
 
