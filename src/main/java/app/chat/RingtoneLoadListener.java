@@ -1,5 +1,6 @@
 package app.chat;
 
+import android.media.AudioManager;
 import android.media.SoundPool;
 
 class RingtoneLoadListener implements SoundPool.OnLoadCompleteListener {
@@ -12,9 +13,9 @@ class RingtoneLoadListener implements SoundPool.OnLoadCompleteListener {
     @Override
     public void onLoadComplete(SoundPool soundPool, int i, int i2) {
         // play only when loaded successfully and the ringer is in normal mode
-        if (this.owner.soundId != 0 && i2 == 0 && this.owner.audioManager.getRingerMode() == 2) {
+        if (this.owner.soundId != 0 && i2 == 0 && this.owner.audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
             // Stream 2 is STREAM_RING, so the volume follows the ringer stream.
-            int streamVolume = this.owner.audioManager.getStreamVolume(2);
+            int streamVolume = this.owner.audioManager.getStreamVolume(AudioManager.STREAM_RING);
             RingtonePlayer ringtonePlayer = this.owner;
             int i3 = this.owner.soundId;
             float f = (float) streamVolume;

@@ -15,6 +15,7 @@ import com.dortario.care.interview.view.VideoWaitingActivity;
 
 import app.AppContext;
 import app.call.CallStateListener;
+import app.chat.AvChatConstants;
 import app.util.Logger;
 
 import java.util.HashMap;
@@ -61,7 +62,7 @@ public class NotificationHelper implements CallStateListener {
 
     public void showInterviewNotification(Context context, AVChatData chatData) {
         String channelId = "lianxin_interview";
-        createChannel(context, channelId, "面核视频", 5);
+        createChannel(context, channelId, "面核视频", NotificationManager.IMPORTANCE_MAX);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, channelId);
         mBuilder.setSmallIcon(R.mipmap.care_logo);
@@ -72,7 +73,7 @@ public class NotificationHelper implements CallStateListener {
         Notification sendNotify = mBuilder.build();
         // This assignment replaces any flags the builder set, leaving only auto-cancel.
         sendNotify.flags = Notification.FLAG_AUTO_CANCEL;
-        sendNotify.category = "call";
+        sendNotify.category = Notification.CATEGORY_CALL;
         int id = nextId();
         // A repeated account overwrites its earlier id, so that earlier notification can no longer
         // be cancelled by account.
@@ -88,7 +89,7 @@ public class NotificationHelper implements CallStateListener {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             NotificationChannel mChannel = new NotificationChannel(id,name, importance);
             NotificationManager manager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
-            Uri uri = Uri.parse("android.resource://" + context.getPackageName() + "/2131623940");
+            Uri uri = Uri.parse("android.resource://" + context.getPackageName() + "/" + AvChatConstants.avchat_ring);
             mChannel.setSound(uri, Notification.AUDIO_ATTRIBUTES_DEFAULT);
             manager.createNotificationChannel(mChannel);
         }else{
