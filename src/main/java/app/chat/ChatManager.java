@@ -96,7 +96,7 @@ public class ChatManager {
             // The token is stored as deviceId here; updateAccount later fills the separate token
             // field.
             this.accountInfo.deviceId = token;
-            ((AuthService) NIMClient.getService(AuthService.class)).login(new LoginInfo(username, token)).setCallback(new LoginCallback(this));
+            NIMClient.getService(AuthService.class).login(new LoginInfo(username, token)).setCallback(new LoginCallback(this));
         }
     }
 
@@ -112,7 +112,7 @@ public class ChatManager {
         this.loggedIn = false;
         // loggedIn is cleared first, so an update arriving during logout is ignored.
         initServices();
-        ((AuthService) NIMClient.getService(AuthService.class)).logout();
+        NIMClient.getService(AuthService.class).logout();
     }
 
     public void updateAccount(String token, String receiverId) {

@@ -16,13 +16,11 @@ class RingtoneLoadListener implements SoundPool.OnLoadCompleteListener {
         if (this.owner.soundId != 0 && i2 == 0 && this.owner.audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
             // Stream 2 is STREAM_RING, so the volume follows the ringer stream.
             int streamVolume = this.owner.audioManager.getStreamVolume(AudioManager.STREAM_RING);
-            RingtonePlayer ringtonePlayer = this.owner;
-            int i3 = this.owner.soundId;
-            float f = (float) streamVolume;
+            float f = streamVolume;
             // -1 loops until the stream is stopped and 0 plays once.
             int i4 = this.owner.looping ? -1 : 0;
             // The stream id is kept on the owner for later control.
-            ringtonePlayer.streamId = soundPool.play(i3, f, f, 1, i4, 1.0f);
+            this.owner.streamId = soundPool.play(this.owner.soundId, f, f, 1, i4, 1.0f);
         }
     }
 }

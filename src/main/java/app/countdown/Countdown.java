@@ -47,7 +47,7 @@ public class Countdown {
 
     public static Subscriber startTimer(int second, TimerCallback timerCallback) {
         Subscriber subscription = new TimerSubscriber(timerCallback);
-        Observable.interval((long) second, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(subscription);
+        Observable.interval(second, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(subscription);
         return subscription;
     }
 

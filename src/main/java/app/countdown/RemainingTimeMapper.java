@@ -12,6 +12,6 @@ final class RemainingTimeMapper implements Func1<Long, Long> {
     @Override
     public Long call(Long time) {
         // Offset minus the value; e.g. offset 10 and value 3 give 7.
-        return Long.valueOf(((long) this.offset) - time.longValue());
+        return Long.valueOf(this.offset - time.longValue());
     }
 }

@@ -37,7 +37,7 @@ public class PushDispatcher implements NotificationOpenedListener {
      */
     @Override
     public void onNotificationOpened(String message) {
-        PushMsg pushMsg = (PushMsg) JsonUtils.fromJson(message, PushMsg.class);
+        PushMsg pushMsg = JsonUtils.fromJson(message, PushMsg.class);
         Class<?> screen = UserManager.getInstance().getUser() == null ? LoginActivity.class : MainActivity.class;
         Intent intent = new Intent(AppContext.getContext(), screen);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
