@@ -61,7 +61,7 @@ public class ChatManager {
      * Unregisters auth and call observers; used both on logout and before re-registering after
      * login.
      */
-    public void initServices() {
+    public void unregisterObservers() {
         AuthManager.getInstance().unregister();
         CallEventDispatcher.getInstance().unregisterHangUp();
         CallEventDispatcher.getInstance().unregisterIncomingCall();
@@ -111,7 +111,7 @@ public class ChatManager {
     public void logout() {
         this.loggedIn = false;
         // loggedIn is cleared first, so an update arriving during logout is ignored.
-        initServices();
+        unregisterObservers();
         NIMClient.getService(AuthService.class).logout();
     }
 

@@ -35,9 +35,9 @@ class LoginCallback implements RequestCallback<LoginInfo> {
         // loggedIn is set before listeners run, so they see the logged-in state.
         this.owner.loggedIn = true;
         this.owner.notifyListeners(0);
-        // initServices unregisters these same observers, so it must run before the register calls
+        // unregisterObservers drops these same observers, so it must run before the register calls
         // or it would undo them.
-        this.owner.initServices();
+        this.owner.unregisterObservers();
         AuthManager.getInstance().register();
         CallEventDispatcher.getInstance().registerHangUp();
         CallEventDispatcher.getInstance().registerIncomingCall();
