@@ -55,22 +55,22 @@ public class CallManager {
         AVChatManager.getInstance().accept2(chatData.getChatId(), new AcceptCallback(this));
     }
 
-    public void call(String callType, String record) {
-        callWithRenderer(callType, record, null);
+    public void call(String account, String record) {
+        callWithRenderer(account, record, null);
     }
 
 
     /**
      * 呼叫
      */
-    public void callWithRenderer(String callType, String record, AVChatSurfaceViewRenderer renderer) {
+    public void callWithRenderer(String account, String record, AVChatSurfaceViewRenderer renderer) {
         AVChatNotifyOption notifyOption = new AVChatNotifyOption();
         notifyOption.extendMessage = record;// 透传
         notifyOption.forceKeepCalling = false;// 消息推送是否需要持续不断发送直到通话结束
         startVideo(renderer);
-        // The chat type is always VIDEO, and callType goes in as call2's first argument. The
+        // The chat type is always VIDEO, and account goes in as call2's first argument. The
         // result arrives in CallStartCallback.
-        AVChatManager.getInstance().call2(callType, AVChatType.VIDEO, notifyOption, new CallStartCallback(this));
+        AVChatManager.getInstance().call2(account, AVChatType.VIDEO, notifyOption, new CallStartCallback(this));
     }
 
 

@@ -115,12 +115,12 @@ public class ChatManager {
         NIMClient.getService(AuthService.class).logout();
     }
 
-    public void updateAccount(String token, String receiverId) {
-        // Ignored unless logged in and given a non-null token; accountInfo is set only through
+    public void updateAccount(String account, String record) {
+        // Ignored unless logged in and given a non-null account; accountInfo is set only through
         // login.
-        if (this.loggedIn && token != null) {
-            this.accountInfo.token = token;
-            CallManager.getInstance().call(this.accountInfo.token, receiverId);
+        if (this.loggedIn && account != null) {
+            this.accountInfo.token = account;
+            CallManager.getInstance().call(this.accountInfo.token, record);
         }
     }
 }
