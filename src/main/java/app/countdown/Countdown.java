@@ -40,7 +40,7 @@ public class Countdown {
     public static Subscriber startCountdown(int second, CountdownCallback countdownCallback) {
         Subscriber subscription = new CountdownSubscriber(countdownCallback);
         // emits once per second, mapped to the seconds remaining
-        Observable.interval(0L, 1L, TimeUnit.SECONDS).take(second + 1).map(new RemainingTimeMapper(second)).doOnSubscribe(new CountdownCompletion(countdownCallback)).observeOn(AndroidSchedulers.mainThread()).subscribe(subscription);
+        Observable.interval(0L, 1L, TimeUnit.SECONDS).take(second + 1).map(new RemainingTimeMapper(second)).doOnSubscribe(new CountdownStartAction(countdownCallback)).observeOn(AndroidSchedulers.mainThread()).subscribe(subscription);
         // The caller gets back the same subscriber instance that was passed to the chain.
         return subscription;
     }

@@ -5,10 +5,10 @@ import rx.functions.Action0;
 /**
  * Reports onStart to the callback, and does nothing when the callback is null.
  */
-final class CountdownCompletion implements Action0 {
+final class CountdownStartAction implements Action0 {
     final Countdown.CountdownCallback listener;
 
-    CountdownCompletion(Countdown.CountdownCallback countdownCallback) {
+    CountdownStartAction(Countdown.CountdownCallback countdownCallback) {
         this.listener = countdownCallback;
     }
 
