@@ -30,7 +30,7 @@ public class Countdown {
 
         void onError();
 
-        void onStart();
+        void onTick();
     }
 
     /**

@@ -3,7 +3,7 @@ package app.countdown;
 import rx.Subscriber;
 
 /**
- * Any value received calls onStart, not onTick; each event is skipped when the callback is null.
+ * Any value received calls onTick; each event is skipped when the callback is null.
  */
 final class TimerSubscriber extends Subscriber<Long> {
     final Countdown.TimerCallback listener;
@@ -15,7 +15,7 @@ final class TimerSubscriber extends Subscriber<Long> {
     @Override
     public void onNext(Long l) {
         if (this.listener != null) {
-            this.listener.onStart();
+            this.listener.onTick();
         }
     }
 

@@ -3,7 +3,7 @@ package com.dortario.care.main.view.fragments;
 import app.countdown.Countdown;
 
 /**
- * onStart redraws the button; onError and onComplete both stop the countdown, which drops its
+ * onTick redraws the button; onError and onComplete both stop the countdown, which drops its
  * timer.
  */
 class CountdownListener implements Countdown.TimerCallback {
@@ -14,7 +14,7 @@ class CountdownListener implements Countdown.TimerCallback {
   }
 
   @Override
-  public void onStart() {
+  public void onTick() {
     countdown.refresh();
   }
 
