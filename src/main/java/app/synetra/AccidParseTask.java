@@ -13,7 +13,7 @@ class AccidParseTask implements Runnable {
     }
 
     /**
-     * onError is always called, even when parsing fails or "accid" is absent; the value is then
+     * onAccountReceived is always called, even when parsing fails or "accid" is absent; the value is then
      * null.
      */
     @Override
@@ -29,6 +29,6 @@ class AccidParseTask implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        listener.listener.onError(accid);
+        listener.listener.onAccountReceived(accid);
     }
 }

@@ -235,11 +235,11 @@ public class SyneTraManager {
     }
 
     /**
-     * onProgress receives an array length. onError receives the parsed accid, or null.
+     * onProgress receives an array length. onAccountReceived receives the parsed accid, or null.
      */
     public interface ProgressListener {
         public void onProgress(int total);
-        public void onError(String accid);
+        public void onAccountReceived(String accid);
     }
 
     class ConnectTask implements Runnable {

@@ -59,7 +59,7 @@ public class VideoWaitingActivity extends BaseTitleActivity implements ProgressL
 
     /**
      * Records the seat account: from the call data when incoming, otherwise remoteAccount, which
-     * stays null until onError sets it.
+     * stays null until onAccountReceived sets it.
      */
     private void recordSeatAccount() {
         if (incomingCall) {
@@ -199,7 +199,7 @@ public class VideoWaitingActivity extends BaseTitleActivity implements ProgressL
      * log in again to place the call.
      */
     @Override
-    public void onError(String accountId) {
+    public void onAccountReceived(String accountId) {
         Logger.logObject("get remote account :" + accountId);
         remoteAccount = accountId;
         recordSeatAccount();

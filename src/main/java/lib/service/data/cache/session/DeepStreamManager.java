@@ -31,7 +31,7 @@ public class DeepStreamManager {
 
     /**
      * The activity receives SyneTraManager's UI-thread posts. The listener hears the queue length
-     * and, in onError, the seat's accid.
+     * and, in onAccountReceived, the seat's accid.
      */
     public void init(Activity activity, String listKey, SyneTraManager.ProgressListener listener) {
         this.listKey = listKey;
