@@ -177,9 +177,9 @@ public class SyneTraManager {
      * First tick after 1 s, then every 1 s. Calling this again cancels the earlier Timer first.
      * start() passes queryKey here.
      */
-    public void startPolling(String requestKey, ProgressListener listener) {
+    public void startPolling(String queryKey, ProgressListener listener) {
         stopTimer();
-        timerTask = new PollTask(this,requestKey, listener);
+        timerTask = new PollTask(this,queryKey, listener);
         timer = new Timer();
         timer.schedule(timerTask, 1000L, 1000L);
     }
@@ -243,11 +243,11 @@ public class SyneTraManager {
     }
 
     class ConnectTask implements Runnable {
-        private String key;
+        private String url;
         private ConnectListener listener;
 
-        public ConnectTask(String key,ConnectListener listener) {
-            this.key = key;
+        public ConnectTask(String url,ConnectListener listener) {
+            this.url = url;
             this.listener = listener;
         }
 
@@ -258,7 +258,7 @@ public class SyneTraManager {
         @Override
         public void run() {
             try {
-                session = connector.getClient(key);
+                session = connector.getClient(url);
                 session.setRuntimeErrorHandler(new ErrorLogger(this));
             } catch (Exception e) {
                 e.printStackTrace();
