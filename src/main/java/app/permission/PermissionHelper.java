@@ -16,7 +16,7 @@ public class PermissionHelper {
                 .permission(permissions)
                 .rationale(new PermissionRequestExecutor())
                 .onGranted(new PermissionSuccessAdapter(l))
-                .onDenied(new PermissionGrantedCallback(context, permissions, c, d))
+                .onDenied(new PermissionDenialHandler(context, permissions, c, d))
                 .start();
     }
 

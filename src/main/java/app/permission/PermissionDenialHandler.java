@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-final class PermissionGrantedCallback implements com.yanzhenjie.permission.Action<List<String>> {
+final class PermissionDenialHandler implements com.yanzhenjie.permission.Action<List<String>> {
 
 
     final String[] permissions;
@@ -15,7 +15,7 @@ final class PermissionGrantedCallback implements com.yanzhenjie.permission.Actio
 
     final Action denyAction;
 
-    PermissionGrantedCallback(Context context, String[] permissions, Condition condition, Action denyAction) {
+    PermissionDenialHandler(Context context, String[] permissions, Condition condition, Action denyAction) {
         this.context = context;
         this.permissions = permissions;
         this.condition = condition;
