@@ -21,7 +21,7 @@ class AcceptCallback implements AVChatCallback<Void> {
     }
 
     @Override
-    public void onFailed(int i) {
+    public void onFailed(int code) {
 
         Logger.logObject("accept call failed");
 

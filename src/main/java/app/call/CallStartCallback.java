@@ -34,9 +34,9 @@ class CallStartCallback implements AVChatCallback<AVChatData> {
     }
 
     @Override
-    public void onFailed(int i) {
+    public void onFailed(int code) {
         Logger.logObject("call failed");
         // For example, failure code 5 reaches onCallFailed as "code:5".
-        callManager.notifyCallState(false, null, "code:" + i);
+        callManager.notifyCallState(false, null, "code:" + code);
     }
 }

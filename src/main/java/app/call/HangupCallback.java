@@ -22,7 +22,7 @@ class HangupCallback implements AVChatCallback<Void> {
     }
 
     @Override
-    public void onFailed(int i) {
+    public void onFailed(int code) {
         Logger.logObject("hangup failed");
     }
 

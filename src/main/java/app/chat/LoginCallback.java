@@ -23,8 +23,8 @@ class LoginCallback implements RequestCallback<LoginInfo> {
     }
 
     @Override
-    public void onFailed(int i) {
-        Logger.logObject("login onfailed,code:" + i);
+    public void onFailed(int code) {
+        Logger.logObject("login onfailed,code:" + code);
         this.owner.notifyListeners(1);
         this.owner.loggedIn = false;
     }

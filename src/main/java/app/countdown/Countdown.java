@@ -16,7 +16,7 @@ public class Countdown {
 
         void onStart();
 
-        void onTick(int i);
+        void onTick(int remaining);
     }
 
     public interface ResultTransformer<T> {

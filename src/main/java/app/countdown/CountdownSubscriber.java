@@ -14,10 +14,10 @@ final class CountdownSubscriber extends Subscriber<Long> {
     }
 
     @Override
-    public void onNext(Long integer) {
+    public void onNext(Long secondsLeft) {
         if (this.listener != null) {
             // The Long is narrowed with intValue, so onTick gets an int.
-            this.listener.onTick(integer.intValue());
+            this.listener.onTick(secondsLeft.intValue());
         }
     }
 

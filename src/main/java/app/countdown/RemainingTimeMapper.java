@@ -5,8 +5,8 @@ import rx.functions.Func1;
 final class RemainingTimeMapper implements Func1<Long, Long> {
     final int offset;
 
-    RemainingTimeMapper(int i) {
-        this.offset = i;
+    RemainingTimeMapper(int offset) {
+        this.offset = offset;
     }
 
     @Override
