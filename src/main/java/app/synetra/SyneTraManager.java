@@ -101,21 +101,21 @@ public class SyneTraManager {
                 // The timer stops first, so no poll tick reads from the session while it is being
                 // closed.
                 stopTimer();
-                RecordHandler client = null;
-                Record dsList = null;
+                RecordHandler recordHandler = null;
+                Record dsRecord = null;
                 List dsQuery = null;
                 if (session != null) {
-                    client = session.record;
+                    recordHandler = session.record;
                 }
-                if (client != null && !TextUtils.isEmpty(requestKey)) {
-                    dsList = client.getRecord(requestKey);
+                if (recordHandler != null && !TextUtils.isEmpty(requestKey)) {
+                    dsRecord = recordHandler.getRecord(requestKey);
                 }
-                if (dsList != null) {
-                    dsList.discard();
+                if (dsRecord != null) {
+                    dsRecord.discard();
                 }
 
-                if (client != null && !TextUtils.isEmpty(queryKey)) {
-                    dsQuery = client.getList(queryKey);
+                if (recordHandler != null && !TextUtils.isEmpty(queryKey)) {
+                    dsQuery = recordHandler.getList(queryKey);
                 }
                 if (dsQuery != null && !TextUtils.isEmpty(requestKey)) {
                     dsQuery.removeEntry(requestKey);
@@ -150,22 +150,22 @@ public class SyneTraManager {
     private void sendRequest(SyneTraBean params,String requestKey,String queryKey,ProgressListener listener) {
         try {
             List dsQuery = session.record.getList(queryKey);
-            Record dsList = session.record.getRecord(requestKey);
-            dsList.set("customerIdNo", params.customerIdNo);
-            dsList.set("id", params.id);
-            dsList.set("customName", params.customName);
-            dsList.set("customerIdType", params.customerIdType);
-            dsList.set("type", params.type);
-            dsList.set("eventKey", params.eventKey);
-            dsList.set("taskId", Long.valueOf(params.taskId));
-            dsList.set("taskName", params.taskName);
-            dsList.set("accid", params.accid);
+            Record dsRecord = session.record.getRecord(requestKey);
+            dsRecord.set("customerIdNo", params.customerIdNo);
+            dsRecord.set("id", params.id);
+            dsRecord.set("customName", params.customName);
+            dsRecord.set("customerIdType", params.customerIdType);
+            dsRecord.set("type", params.type);
+            dsRecord.set("eventKey", params.eventKey);
+            dsRecord.set("taskId", Long.valueOf(params.taskId));
+            dsRecord.set("taskName", params.taskName);
+            dsRecord.set("accid", params.accid);
             dsQuery.removeEntry(requestKey);
             dsQuery.addEntry(requestKey);
             if (dsQuery != null) {
-                String[] lines = dsQuery.getEntries();
-                if (lines != null) {
-                    listener.onProgress(lines.length);
+                String[] entries = dsQuery.getEntries();
+                if (entries != null) {
+                    listener.onProgress(entries.length);
                 }
             }
         } catch (Exception e) {
