@@ -14,7 +14,7 @@ import android.webkit.WebViewClient;
 
 import app.util.Logger;
 import app.util.ParamsHolder;
-import app.webview.ReadyCheck;
+import app.webview.BackInterceptor;
 import app.webview.ButtonClickListener;
 import app.webview.ClickHandler;
 import app.webview.CompleteAction;
@@ -33,7 +33,7 @@ public class WebFragment extends BaseWebFragment {
 	WebViewLayout titleBar = null;
 	WebViewCallback webViewHelper = null;
 	CompleteAction pageLoadListener = null;
-	ReadyCheck backInterceptor = null;
+	BackInterceptor backInterceptor = null;
 
 	public static WebFragment newInstance(final String url, final String defaultTitle, final HashMap<String, Object> cookies, String userAgent) {
 		Bundle bundle = new Bundle();
@@ -94,7 +94,7 @@ public class WebFragment extends BaseWebFragment {
 		}
 	}
 
-	public void setBackInterceptor(ReadyCheck interceptor) {
+	public void setBackInterceptor(BackInterceptor interceptor) {
 		this.backInterceptor = interceptor;
 	}
 
@@ -233,7 +233,7 @@ public class WebFragment extends BaseWebFragment {
 	public void goBack() {
 		boolean stop = false;
 		if (backInterceptor != null) {
-			stop = backInterceptor.isReady();
+			stop = backInterceptor.intercept();
 		}
 		if (!stop) {
 			WebView webView = getWebView();

@@ -1,8 +1,8 @@
 package com.dortario.care.main.view;
 
-import app.webview.ReadyCheck;
+import app.webview.BackInterceptor;
 
-class CarViolationCloseListener implements ReadyCheck {
+class CarViolationCloseListener implements BackInterceptor {
   final CarViolationCheckActivity activity;
 
   CarViolationCloseListener(CarViolationCheckActivity activity) {
@@ -10,7 +10,7 @@ class CarViolationCloseListener implements ReadyCheck {
   }
 
   @Override
-  public boolean isReady() {
+  public boolean intercept() {
     activity.finish();
     return true;
   }

@@ -1,8 +1,8 @@
 package com.dortario.care.main.view;
 
-import app.webview.ReadyCheck;
+import app.webview.BackInterceptor;
 
-class SignWebCloseListener implements ReadyCheck {
+class SignWebCloseListener implements BackInterceptor {
   final SignWebActivity activity;
 
   SignWebCloseListener(SignWebActivity activity) {
@@ -10,7 +10,7 @@ class SignWebCloseListener implements ReadyCheck {
   }
 
   @Override
-  public boolean isReady() {
+  public boolean intercept() {
     activity.finish();
     return true;
   }
