@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 import java.util.HashMap;
 
 /**
- * Sets up WebViews, cookies and clients. Binding and loading both return a WebView to the caller.
+ * Sets up WebViews, cookies and clients. Binding and appending the user agent both return a WebView to the caller.
  */
 public interface WebViewProvider {
 
@@ -19,9 +19,9 @@ public interface WebViewProvider {
     public void addCookies(HashMap<String, Object> cookies);
 
     /**
-     * 加载页面
+     * 追加User-Agent
      */
-    public WebView loadUrl(WebView webView, String url);
+    public WebView appendUserAgent(WebView webView, String userAgent);
 
     public WebViewClient getWebViewClient();
 

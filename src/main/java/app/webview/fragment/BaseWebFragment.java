@@ -37,7 +37,7 @@ public abstract class BaseWebFragment extends BaseFragment implements WebViewPro
 			webView = new WeakReference<>(new WebView(getContext()), webViewQueue).get();
 			webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 			addCookies(cookies);
-			loadUrl(webView, userAgent);
+			appendUserAgent(webView, userAgent);
 			bindWebView(webView);
 			webView.setWebViewClient(getWebViewClient());
 			webView.setWebChromeClient(getWebChromeClient());

@@ -127,7 +127,7 @@ public class WebFragment extends BaseWebFragment {
 	}
 
 	@Override
-	public WebView loadUrl(WebView webView, String ua) {
+	public WebView appendUserAgent(WebView webView, String ua) {
 		WebSettings settings = webView.getSettings();
 		settings.setUserAgentString(settings.getUserAgentString() + ua);
 		return webView;
