@@ -101,10 +101,10 @@ public class WebFragment extends BaseWebFragment {
 	@Override
 	public void addCookies(HashMap<String, Object> cookies) {
 		Context context = getContext();
-		CookieUtils.syncCookies(context, getHost2(getUrl()), cookies);
+		CookieUtils.syncCookies(context, getUrlHost(getUrl()), cookies);
 	}
 
-	public String getHost2(String url) {
+	public String getUrlHost(String url) {
 		return Uri.parse(url).getHost();
 	}
 
