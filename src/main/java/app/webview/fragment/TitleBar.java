@@ -23,11 +23,11 @@ public class TitleBar {
 		this.context = context;
 		inflater = LayoutInflater.from(this.context);
 		rootView = inflater.inflate(R.layout.webview_title_bar, null);
-		leftButton = (ImageView) rootView.findViewById(R.id.leftButton);
-		backLayout = (LinearLayout) rootView.findViewById(R.id.back_layout);
-		titleView = (TextView) rootView.findViewById(R.id.titleText);
-		rightTextView = (TextView) rootView.findViewById(R.id.rightText);
-		rightLayout = (LinearLayout) rootView.findViewById(R.id.right_layout);
+		leftButton = rootView.findViewById(R.id.leftButton);
+		backLayout = rootView.findViewById(R.id.back_layout);
+		titleView = rootView.findViewById(R.id.titleText);
+		rightTextView = rootView.findViewById(R.id.rightText);
+		rightLayout = rootView.findViewById(R.id.right_layout);
 	}
 
 	public void performBackClick() {
