@@ -188,8 +188,7 @@ public class WebFragment extends BaseWebFragment {
 
 	@Override
 	public WebViewProvider getJsHost() {
-		WebViewProvider controller = this;
-		return controller;
+		return this;
 	}
 
 	@Override
