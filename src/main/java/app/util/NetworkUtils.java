@@ -6,22 +6,23 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.telephony.TelephonyManager;
 
 public class NetworkUtils {
     // -1231545315 is returned when there is no active network
     public static int getNetworkSubtype(Context context) {
         // Assumes the context returns a ConnectivityManager; a null one would throw here.
-        NetworkInfo netInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo netInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return netInfo != null ? netInfo.getSubtype() : -1231545315;
     }
 
     public static int getNetworkType(Context context) {
-        NetworkInfo netInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo netInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return netInfo != null ? netInfo.getType() : -1231545315;
     }
 
     public static int getWifiState(Context context) throws Exception {
-        WifiManager wm = (WifiManager) context.getSystemService("wifi");
+        WifiManager wm = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         if (wm != null) {
             return wm.getWifiState();
         }
@@ -31,7 +32,7 @@ public class NetworkUtils {
     public static boolean isCdmaNetwork(Context context) {
         // Subtypes are TelephonyManager network types: 1 GPRS, 2 EDGE, 3 UMTS, 4 CDMA, 5 EVDO_0, 6
         // EVDO_A, 8 HSDPA, 12 EVDO_B.
-        return getNetworkSubtype(context) == 4;
+        return getNetworkSubtype(context) == TelephonyManager.NETWORK_TYPE_CDMA;
     }
 
     public static boolean isEdgeConnected(Context context) {
@@ -56,32 +57,32 @@ public class NetworkUtils {
     }
 
     public static boolean isEdgeNetwork(Context context) {
-        return getNetworkSubtype(context) == 2;
+        return getNetworkSubtype(context) == TelephonyManager.NETWORK_TYPE_EDGE;
     }
 
     public static boolean isEvdo0Network(Context context) {
-        return getNetworkSubtype(context) == 5;
+        return getNetworkSubtype(context) == TelephonyManager.NETWORK_TYPE_EVDO_0;
     }
 
     public static boolean isEvdoANetwork(Context context) {
-        return getNetworkSubtype(context) == 6;
+        return getNetworkSubtype(context) == TelephonyManager.NETWORK_TYPE_EVDO_A;
     }
 
-    @TargetApi(9)
+    @TargetApi(Build.VERSION_CODES.GINGERBREAD)
     public static boolean isEvdoBNetwork(Context context) {
         // EVDO_B only exists from API 9, so older systems report false.
-        if (Build.VERSION.SDK_INT < 9) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             return false;
         }
-        return getNetworkSubtype(context) == 12;
+        return getNetworkSubtype(context) == TelephonyManager.NETWORK_TYPE_EVDO_B;
     }
 
     public static boolean isGprsNetwork(Context context) {
-        return getNetworkSubtype(context) == 1;
+        return getNetworkSubtype(context) == TelephonyManager.NETWORK_TYPE_GPRS;
     }
 
     public static boolean isHsdpaNetwork(Context context) {
-        return getNetworkSubtype(context) == 8;
+        return getNetworkSubtype(context) == TelephonyManager.NETWORK_TYPE_HSDPA;
     }
 
     public static boolean isNetworkAvailable(Context context) {
@@ -91,7 +92,7 @@ public class NetworkUtils {
     }
 
     public static boolean isUmtsNetwork(Context context) {
-        return getNetworkSubtype(context) == 3;
+        return getNetworkSubtype(context) == TelephonyManager.NETWORK_TYPE_UMTS;
     }
 
     public static boolean isWifiActive(Context context) {
@@ -103,7 +104,7 @@ public class NetworkUtils {
         }
         // State 3 is WIFI_STATE_ENABLED and 2 is WIFI_STATE_ENABLING; without a WifiManager it
         // stays 0 and reports false.
-        if (wifiState == 3 || wifiState == 2) {
+        if (wifiState == WifiManager.WIFI_STATE_ENABLED || wifiState == WifiManager.WIFI_STATE_ENABLING) {
             return true;
         }
         return false;

@@ -5,9 +5,9 @@ import android.telephony.TelephonyManager;
 
 public final class PhoneUtils {
     public static boolean isInCall(Context c) {
-        TelephonyManager manager = (TelephonyManager) c.getSystemService("phone");
+        TelephonyManager manager = (TelephonyManager) c.getSystemService(Context.TELEPHONY_SERVICE);
         // State 1 is CALL_STATE_RINGING and 2 is CALL_STATE_OFFHOOK, so a ringing phone counts as
         // in a call.
-        return 2 == manager.getCallState() || 1 == manager.getCallState();
+        return TelephonyManager.CALL_STATE_OFFHOOK == manager.getCallState() || TelephonyManager.CALL_STATE_RINGING == manager.getCallState();
     }
 }

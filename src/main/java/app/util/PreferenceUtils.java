@@ -16,19 +16,19 @@ public class PreferenceUtils {
     }
 
     public static int getInt(Context context, String field, int defaultNum) {
-        return context.getSharedPreferences(PREF_FILE_NAME, 0).getInt(field, defaultNum);
+        return context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE).getInt(field, defaultNum);
     }
 
     public static long getLong(Context context, String field, long defaultNum) {
-        return context.getSharedPreferences(PREF_FILE_NAME, 0).getLong(field, defaultNum);
+        return context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE).getLong(field, defaultNum);
     }
 
     public static String getString(Context context, String field, String defaultString) {
-        return context.getSharedPreferences(PREF_FILE_NAME, 0).getString(field, defaultString);
+        return context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE).getString(field, defaultString);
     }
 
     public static void clearPreferences(Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_FILE_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE).edit();
         editor.clear();
         // commit writes synchronously; its success flag is discarded here, unlike in the setters.
         editor.commit();
@@ -40,20 +40,20 @@ public class PreferenceUtils {
     }
 
     public static boolean setInt(Context context, String key, int data) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_FILE_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE).edit();
         editor.putInt(key, data);
         // Returns commit's result, false when the write to storage failed.
         return editor.commit();
     }
 
     public static boolean setLong(Context context, String key, long data) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_FILE_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE).edit();
         editor.putLong(key, data);
         return editor.commit();
     }
 
     public static boolean setString(Context context, String key, String data) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_FILE_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE).edit();
         editor.putString(key, data);
         return editor.commit();
     }

@@ -10,7 +10,7 @@ public class ToastUtils {
         if (toast == null) {
             // A single Toast is reused, so a new message replaces the one showing; 0 is
             // LENGTH_SHORT.
-            toast = Toast.makeText(context, message, 0);
+            toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
         } else {
             toast.setText(message);
         }

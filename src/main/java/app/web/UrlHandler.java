@@ -35,7 +35,7 @@ public class UrlHandler implements UrlOverrideListener {
 
     public void openUri(BaseWebFragment baseWebFragment, String str) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(str));
         try {
             baseWebFragment.startActivity(intent);
@@ -46,7 +46,7 @@ public class UrlHandler implements UrlOverrideListener {
 
     public void dial(Context context, String str) {
         // ACTION_DIAL only fills in the dialer; the user still has to place the call.
-        Intent intent = new Intent("android.intent.action.DIAL");
+        Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse(str));
         context.startActivity(intent);
     }
