@@ -172,15 +172,15 @@ public class RetrofitClient {
         private static void addDefaultInterceptor (){
             // One match anywhere in the list is enough; that list was already added to the builder
             // in createBuilder.
-            boolean flag = false ;
+            boolean hasHeaderInterceptor = false ;
             if(interceptors != null &&  !interceptors.isEmpty()){
                 for (final Interceptor interceptor : interceptors) {
                     if(interceptor instanceof HeaderInterceptor){
-                        flag = true;
+                        hasHeaderInterceptor = true;
                     }
                 }
             }
-            if(!flag){
+            if(!hasHeaderInterceptor){
                 builder.addInterceptor(new HeaderInterceptor());
             }
         }

@@ -32,10 +32,10 @@ public class DateUtils {
         return date;
     }
 
-    public static String normalizeDate(String dateString, String defaultFormat) {
+    public static String normalizeDate(String dateString, String format) {
         // Parse and format use the same pattern, so lenient parsing rolls out-of-range fields over
         // and prints them in canonical form. A string that does not parse is returned as it came.
-        Date date = parseDate(dateString, defaultFormat);
-        return date == null ? dateString : new SimpleDateFormat(defaultFormat).format(date);
+        Date date = parseDate(dateString, format);
+        return date == null ? dateString : new SimpleDateFormat(format).format(date);
     }
 }

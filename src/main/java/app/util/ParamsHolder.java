@@ -13,7 +13,7 @@ public class ParamsHolder implements Serializable {
         return this.values;
     }
 
-    public void setValues(HashMap<String, Object> hashMap) {
-        this.values = hashMap;
+    public void setValues(HashMap<String, Object> values) {
+        this.values = values;
     }
 }

@@ -33,10 +33,10 @@ public class UrlHandler implements UrlOverrideListener {
         return false;
     }
 
-    public void openUri(BaseWebFragment baseWebFragment, String str) {
+    public void openUri(BaseWebFragment baseWebFragment, String url) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(str));
+        intent.setData(Uri.parse(url));
         try {
             baseWebFragment.startActivity(intent);
         } catch (ActivityNotFoundException e) {
@@ -44,10 +44,10 @@ public class UrlHandler implements UrlOverrideListener {
         }
     }
 
-    public void dial(Context context, String str) {
+    public void dial(Context context, String url) {
         // ACTION_DIAL only fills in the dialer; the user still has to place the call.
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        intent.setData(Uri.parse(str));
+        intent.setData(Uri.parse(url));
         context.startActivity(intent);
     }
 

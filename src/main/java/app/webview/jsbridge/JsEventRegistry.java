@@ -15,8 +15,8 @@ public class JsEventRegistry {
 		return Holder.INSTANCE;
 	}
 
-	public BaseJsEvent getEvent(@NonNull String string) {
-		BaseJsEvent event = events.get(string);
+	public BaseJsEvent getEvent(@NonNull String name) {
+		BaseJsEvent event = events.get(name);
 		if (event == null) {
 			return new UndefinedEvent();
 		}
