@@ -30,7 +30,7 @@ import app.webview.client.PageClient;
 import java.util.HashMap;
 
 public class WebFragment extends BaseWebFragment {
-	WebViewLayout titleBar = null;
+	WebViewLayout webViewLayout = null;
 	WebViewCallback webViewHelper = null;
 	CompleteAction pageLoadListener = null;
 	BackInterceptor backInterceptor = null;
@@ -61,27 +61,27 @@ public class WebFragment extends BaseWebFragment {
 
 	@Override
 	public Object getLayout() {
-		ensureTitleBar();
-		return titleBar;
+		ensureWebViewLayout();
+		return webViewLayout;
 	}
 
-	private void ensureTitleBar() {
-		if (titleBar == null) {
-			titleBar = new WebViewLayout(getContext());
-			titleBar.addProgressBar();
-			titleBar.addWebView(getWebView());
-			titleBar.addTitleBar();
-			titleBar.setTitleText(getDefaultTitle());
+	private void ensureWebViewLayout() {
+		if (webViewLayout == null) {
+			webViewLayout = new WebViewLayout(getContext());
+			webViewLayout.addProgressBar();
+			webViewLayout.addWebView(getWebView());
+			webViewLayout.addTitleBar();
+			webViewLayout.setTitleText(getDefaultTitle());
 			ClickHandler handler = new ClickHandler(this, null);
 
-			titleBar.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-			titleBar.setLeftClickListener(handler);
+			webViewLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+			webViewLayout.setLeftClickListener(handler);
 		}
 	}
 
 	public boolean onBackPressed() {
-		if (titleBar != null) {
-			titleBar.performBackClick();
+		if (webViewLayout != null) {
+			webViewLayout.performBackClick();
 			return true;
 		} else {
 			return true;
@@ -89,8 +89,8 @@ public class WebFragment extends BaseWebFragment {
 	}
 
 	public void setTitleBarText(String title) {
-		if (titleBar != null) {
-			titleBar.setTitleText(title);
+		if (webViewLayout != null) {
+			webViewLayout.setTitleText(title);
 		}
 	}
 
@@ -110,8 +110,8 @@ public class WebFragment extends BaseWebFragment {
 
 	@Override
 	public void removeTitleBar() {
-		if (titleBar != null) {
-			titleBar.removeTitleBar();
+		if (webViewLayout != null) {
+			webViewLayout.removeTitleBar();
 		}
 	}
 
@@ -135,8 +135,8 @@ public class WebFragment extends BaseWebFragment {
 
 	@Override
 	public void setRightText(String message) {
-		if (titleBar != null) {
-			titleBar.setRightText(message);
+		if (webViewLayout != null) {
+			webViewLayout.setRightText(message);
 		}
 	}
 
@@ -154,24 +154,24 @@ public class WebFragment extends BaseWebFragment {
 	}
 
 	public void setBackImage(int resId) {
-		if (titleBar != null) {
-			titleBar.setBackImg(resId);
+		if (webViewLayout != null) {
+			webViewLayout.setBackImg(resId);
 		}
 	}
 
 	@Override
 	public void setRightButtonCallback(String functionName) {
-		if (titleBar != null) {
+		if (webViewLayout != null) {
 			ClickHandler handler = new ClickHandler(this, functionName);
-			titleBar.setRightClickListener(handler);
+			webViewLayout.setRightClickListener(handler);
 		}
 	}
 
 	@Override
 	public void setRightButtonNavigate(String url) {
-		if (titleBar != null) {
+		if (webViewLayout != null) {
 			ButtonClickListener buttonClickListener = new ButtonClickListener(this, url);
-			titleBar.setRightClickListener(buttonClickListener);
+			webViewLayout.setRightClickListener(buttonClickListener);
 		}
 	}
 
@@ -181,8 +181,8 @@ public class WebFragment extends BaseWebFragment {
 		if (pageLoadListener != null) {
 			pageLoadListener.onComplete();
 		}
-		if (titleBar != null) {
-			titleBar.hideProgress();
+		if (webViewLayout != null) {
+			webViewLayout.hideProgress();
 		}
 	}
 
@@ -193,38 +193,38 @@ public class WebFragment extends BaseWebFragment {
 
 	@Override
 	public void hideLeftButton() {
-		if (titleBar != null) {
-			titleBar.hideBackButton();
+		if (webViewLayout != null) {
+			webViewLayout.hideBackButton();
 		}
 	}
 
 	@Override
 	public void hideNavigationButtons() {
-		if (titleBar != null) {
-			titleBar.hideBothButtons();
+		if (webViewLayout != null) {
+			webViewLayout.hideBothButtons();
 		}
 	}
 
 	@Override
 	public void hideRightButton() {
-		if (titleBar != null) {
-			titleBar.hideRightButton();
+		if (webViewLayout != null) {
+			webViewLayout.hideRightButton();
 		}
 	}
 
 	@Override
 	public void onPageStart() {
 		Logger.logObject("onPageLoadStart");
-		if (titleBar != null) {
-			titleBar.showProgress();
+		if (webViewLayout != null) {
+			webViewLayout.showProgress();
 		}
 	}
 
 	@Override
 	public void onProgress(int progress) {
 		Logger.logObject("onLoadPageProgress");
-		if (titleBar != null) {
-			titleBar.setProgress(progress);
+		if (webViewLayout != null) {
+			webViewLayout.setProgress(progress);
 		}
 	}
 
