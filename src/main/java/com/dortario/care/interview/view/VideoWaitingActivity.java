@@ -141,7 +141,6 @@ public class VideoWaitingActivity extends BaseTitleActivity implements ProgressL
             // Queue updates start only when a list key is given. The waiting position then arrives
             // in onProgress.
             if (! TextUtils.isEmpty(listKey)) {
-                RingtonePlayer.getInstance(this).play(RingtonePlayer.Mode.CONNECTING);
                 DeepStreamManager.getInstance().init(this, listKey, this);
             }
             RingtonePlayer.getInstance(this).play(RingtonePlayer.Mode.CONNECTING);
