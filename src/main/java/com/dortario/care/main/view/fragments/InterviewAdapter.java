@@ -65,57 +65,57 @@ public class InterviewAdapter extends BaseRecyclerAdapter<Interview> {
 
     @Override
     public void bindItem(RecyclerView.ViewHolder holder, int position, Interview item) {
-        InterviewHolder contractHolder = (InterviewHolder) holder;
+        InterviewHolder interviewHolder = (InterviewHolder) holder;
         InterviewExt ext = item.getExt();
         // When ext is null the car rows are cleared, so a recycled holder shows no earlier item's
         // car.
         if (ext != null) {
-            contractHolder.carModel.setText(ext.getCar());
+            interviewHolder.carModel.setText(ext.getCar());
             if (TextUtils.isEmpty(ext.getCarNo())) {
                 // With a plate the suffix is 公里 and without one it is 万公里. The same
                 // getTravelDistance value is printed either way.
-                contractHolder.carNumberMiles.setText(ext.getTravelDistance()+"万公里");
+                interviewHolder.carNumberMiles.setText(ext.getTravelDistance()+"万公里");
             } else {
-                contractHolder.carNumberMiles.setText(ext.getCarNo()+"|"+ext.getTravelDistance()+"公里");
+                interviewHolder.carNumberMiles.setText(ext.getCarNo()+"|"+ext.getTravelDistance()+"公里");
             }
         } else {
-            contractHolder.carModel.setText("");
-            contractHolder.carNumberMiles.setText("");
+            interviewHolder.carModel.setText("");
+            interviewHolder.carNumberMiles.setText("");
         }
-        contractHolder.applyAmountVaule.setText(item.getAmount()+"元");
+        interviewHolder.applyAmountVaule.setText(item.getAmount()+"元");
         String interiewdate = DateUtils.normalizeDate(item.getAppointmentTime(), DateUtils.DEFAULT_FORMAT);
-        contractHolder.interviewDateValue.setText(interiewdate);
-        contractHolder.interviewRemarksValue.setText(item.getRemarks());
+        interviewHolder.interviewDateValue.setText(interiewdate);
+        interviewHolder.interviewRemarksValue.setText(item.getRemarks());
 
         if (item.isWaitInterview()) { // 待面核
             // The countdown lives in the button's tag, so a recycled button reuses its countdown
             // instead of creating another. It is pointed at the new button and item before start.
-            InterviewCountdown countdown = (InterviewCountdown) contractHolder.interviewBtn.getTag();
+            InterviewCountdown countdown = (InterviewCountdown) interviewHolder.interviewBtn.getTag();
             if (countdown == null) {
                 countdown = new InterviewCountdown(context);
             }
-            countdown.setButton(contractHolder.interviewBtn);
+            countdown.setButton(interviewHolder.interviewBtn);
             countdown.setInterview(item);
             countdown.start();
-            contractHolder.interviewBtn.setTag(countdown);
-            contractHolder.interviewBtn.setOnClickListener(new InterviewButtonClickListener(this, item));
+            interviewHolder.interviewBtn.setTag(countdown);
+            interviewHolder.interviewBtn.setOnClickListener(new InterviewButtonClickListener(this, item));
         } else {
             // Finished states stop any running countdown but leave it in the tag for reuse if the
             // row later binds a waiting item.
-            InterviewCountdown countdown = (InterviewCountdown) contractHolder.interviewBtn.getTag();
+            InterviewCountdown countdown = (InterviewCountdown) interviewHolder.interviewBtn.getTag();
             if (countdown != null) {
                 countdown.stop();
             }
 
-            contractHolder.interviewBtn.setBackgroundResource(R.drawable.blue_button_bg);
-            contractHolder.interviewBtn.setEnabled(false);
-            contractHolder.interviewBtn.setOnClickListener(null);
+            interviewHolder.interviewBtn.setBackgroundResource(R.drawable.blue_button_bg);
+            interviewHolder.interviewBtn.setEnabled(false);
+            interviewHolder.interviewBtn.setOnClickListener(null);
             if (item.isInterviewed()) { // 已完成
-                contractHolder.interviewBtn.setText("已面核");
+                interviewHolder.interviewBtn.setText("已面核");
             } else if (item.isExpired()) { // 已过时
-                contractHolder.interviewBtn.setText("已过时");
+                interviewHolder.interviewBtn.setText("已过时");
             } else if (item.isCanceled()) { // 已取消
-                contractHolder.interviewBtn.setText("已取消");
+                interviewHolder.interviewBtn.setText("已取消");
             } else {
                 // An unrecognised state leaves the button disabled but keeps the text from the
                 // holder's previous item.
